@@ -1,0 +1,35 @@
+package com.eviware.soapui.impl.graphql.panels.service;
+
+import com.eviware.soapui.impl.EmptyPanelBuilder;
+import com.eviware.soapui.impl.graphql.GraphQLOperationGroup;
+import com.eviware.soapui.support.components.JPropertiesTable;
+import com.eviware.soapui.support.components.JPropertiesTableFactory;
+
+import java.awt.Component;
+
+public class GraphQLOperationGroupBuilder extends EmptyPanelBuilder<GraphQLOperationGroup> {
+
+    @Override
+    public GraphQLOperationGroupDesktopPanel buildDesktopPanel(GraphQLOperationGroup resource) {
+        return new GraphQLOperationGroupDesktopPanel(resource);
+    }
+
+    @Override
+    public boolean hasDesktopPanel() {
+        return true;
+    }
+
+    @Override
+    public Component buildOverviewPanel(GraphQLOperationGroup resource) {
+        String title = "Resource Properties";
+        JPropertiesTable<GraphQLOperationGroup> propertiesTable =
+                JPropertiesTableFactory.createDefaultJPropertiesTable(title, resource);
+        propertiesTable.setPropertyObject(resource);
+        return propertiesTable;
+    }
+
+    @Override
+    public boolean hasOverviewPanel() {
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package com.eviware.soapui.impl.rest.actions.support.specification;
+
+public interface SpecificationListener {
+    void updateView();
+}

@@ -1,0 +1,5 @@
+package com.eviware.soapui.impl.wsdl.panels.teststeps.assertions;
+
+public interface AssertionListSelectionListener {
+    void selectionChanged();
+}

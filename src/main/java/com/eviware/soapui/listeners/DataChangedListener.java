@@ -1,0 +1,6 @@
+package com.eviware.soapui.listeners;
+
+public interface DataChangedListener {
+
+	void dataChanged();
+}

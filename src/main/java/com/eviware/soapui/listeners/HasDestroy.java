@@ -1,0 +1,5 @@
+package com.eviware.soapui.listeners;
+
+public interface HasDestroy {
+	public void destroy();
+}

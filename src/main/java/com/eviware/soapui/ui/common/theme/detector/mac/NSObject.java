@@ -1,0 +1,4 @@
+package com.eviware.soapui.ui.common.theme.detector.mac;
+
+public interface NSObject {
+}

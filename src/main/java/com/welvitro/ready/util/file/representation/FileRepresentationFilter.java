@@ -1,0 +1,6 @@
+package com.welvitro.ready.util.file.representation;
+
+public interface FileRepresentationFilter {
+
+    boolean accept(FileRepresentation candidate);
+}

@@ -1,0 +1,6 @@
+package com.welvitro.soapui.ui.common.integration;
+
+import com.welvitro.ready.core.event.ReadyApiMessage;
+
+public class IntegrationCallForUpdateMessage implements ReadyApiMessage {
+}

@@ -1,0 +1,10 @@
+package com.welvitro.soapui.ui.components;
+
+public interface HoverEvent {
+
+    void addHoverListener(HoverListener hoverListener);
+
+    void fireHoverStatusChanged();
+
+    void removeHoverListener(HoverListener hoverListener);
+}

@@ -1,0 +1,5 @@
+package com.welvitro.soapui.ui.components.combobox;
+
+public interface ComboBoxable {
+    public Object getSelectedItem();
+}

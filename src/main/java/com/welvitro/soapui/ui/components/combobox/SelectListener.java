@@ -1,0 +1,5 @@
+package com.welvitro.soapui.ui.components.combobox;
+
+public interface SelectListener {
+    void selectStatusChanged(PinnableItem pinnable);
+}

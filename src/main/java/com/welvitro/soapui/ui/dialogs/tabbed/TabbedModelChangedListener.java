@@ -1,0 +1,5 @@
+package com.welvitro.soapui.ui.dialogs.tabbed;
+
+public interface TabbedModelChangedListener {
+    void onModelChanged();
+}
