@@ -1,0 +1,9 @@
+/*
+ * Stand-in for JxBrowser's JsObject (com.teamdev.jxbrowser): a JavaScript object of a page.
+ * Only the member that the project's code calls; no browser engine is rebuilt here.
+ */
+package com.teamdev.jxbrowser.js;
+
+public interface JsObject {
+    boolean putProperty(String name, Object value);
+}
