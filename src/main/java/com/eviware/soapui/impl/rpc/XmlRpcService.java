@@ -59,7 +59,7 @@ public class XmlRpcService
 	private AuthProfileHolder authProfileHolder;
 	private void createAuthProfileHolder()
 	{
-		authProfileHolder = new DefaultAuthProfileHolder<XmlRpcService>( this,
+		authProfileHolder = new DefaultAuthProfileHolder<>( this,
 				new XmlRpcServiceAuthProfileHolderConfigAdapter( getConfig() ) );
 	}
 

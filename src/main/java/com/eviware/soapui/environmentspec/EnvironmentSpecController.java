@@ -1,0 +1,8 @@
+package com.eviware.soapui.environmentspec;
+
+import com.eviware.soapui.model.environment.Environment;
+
+public interface EnvironmentSpecController {
+
+    Environment getActiveEnvironment();
+}

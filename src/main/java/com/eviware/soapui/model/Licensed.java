@@ -1,0 +1,6 @@
+package com.eviware.soapui.model;
+
+public interface Licensed {
+
+    boolean isLicenseOk();
+}

@@ -1,0 +1,8 @@
+package com.eviware.soapui.model.environment;
+
+public interface Service {
+
+    String getName();
+
+    Endpoint getEndpoint();
+}

@@ -1,0 +1,8 @@
+package com.eviware.soapui.model.iface;
+
+public interface Attachment {
+
+    enum AttachmentEncoding {
+        NONE
+    }
+}

@@ -1,0 +1,7 @@
+package com.eviware.soapui.model.iface;
+
+public interface MessagePart {
+
+    interface AttachmentPart extends MessagePart {
+    }
+}

@@ -1,0 +1,17 @@
+package com.eviware.soapui.model.mock;
+
+import com.eviware.soapui.support.types.StringToStringsMap;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+public interface MockRequest {
+
+    HttpServletRequest getHttpRequest();
+
+    HttpServletResponse getHttpResponse();
+
+    String getRequestContent();
+
+    StringToStringsMap getRequestHeaders();
+}

@@ -1,0 +1,6 @@
+package com.eviware.soapui.model.mock;
+
+public interface MockRunListener {
+
+    void onMockRunnerStart(MockRunner mockRunner);
+}

@@ -1,0 +1,6 @@
+package com.eviware.soapui.model.propertyexpansion;
+
+public interface PropertyExpansionContainer {
+
+    PropertyExpansion[] getPropertyExpansions();
+}

@@ -1,0 +1,11 @@
+package com.eviware.soapui.model.support;
+
+import com.eviware.soapui.model.mock.MockRunListener;
+import com.eviware.soapui.model.mock.MockRunner;
+
+public class MockRunListenerAdapter implements MockRunListener {
+
+    @Override
+    public void onMockRunnerStart(MockRunner mockRunner) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.eviware.soapui.model.testsuite;
+
+import com.eviware.soapui.model.iface.MessageExchange;
+
+public interface ResponseAssertedMessageExchange extends MessageExchange {
+
+    AssertedXPath[] getAssertedXPathsForResponse();
+}

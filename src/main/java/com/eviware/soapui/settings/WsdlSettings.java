@@ -1,0 +1,4 @@
+package com.eviware.soapui.settings;
+
+public interface WsdlSettings {
+}

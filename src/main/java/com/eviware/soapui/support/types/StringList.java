@@ -1,0 +1,6 @@
+package com.eviware.soapui.support.types;
+
+import java.util.ArrayList;
+
+public class StringList extends ArrayList<String> {
+}

@@ -1,0 +1,6 @@
+package com.eviware.soapui.support.types;
+
+import java.util.HashMap;
+
+public class StringToObjectMap extends HashMap<String, Object> {
+}
