@@ -7,6 +7,7 @@ public interface UISettings {
     String SHOW_DASHBOARD_STARTER_PAGE_ON_LAUNCH = UISettings.class.getSimpleName() + "@" + "show_dashboard_starter_page_on_launch";
     String START_WITH_REQUEST_TABS = UISettings.class.getSimpleName() + "@" + "start_with_request_tabs";
     String ORDER_SERVICES = UISettings.class.getSimpleName() + "@" + "order_services";
+    String COLOR_BLIND_MODE = UISettings.class.getSimpleName() + "@" + "color_blind_mode";
     String THEME = UISettings.class.getSimpleName() + "@" + "theme";
     String DISABLE_ANALYTICS = UISettings.class.getSimpleName() + "@" + "disable_analytics";
     String SHOW_STEP_ASSERTIONS_HINT = UISettings.class.getSimpleName() + "@" + "show_step_assertions_hint";

@@ -4,6 +4,7 @@ import com.welvitro.ready.ui.style.GlobalStyles;
 
 import javax.swing.BorderFactory;
 import javax.swing.JScrollPane;
+import java.awt.Color;
 import java.awt.Component;
 
 public class CommonJScrollPane extends JScrollPane {
@@ -16,5 +17,10 @@ public class CommonJScrollPane extends JScrollPane {
         getViewport().setBackground(GlobalStyles.Common.BACKGROUND_COLOR);
         getVerticalScrollBar().setUnitIncrement(SCROLL_UNIT_INCREMENT);
         getHorizontalScrollBar().setUnitIncrement(SCROLL_UNIT_INCREMENT);
+    }
+
+    public void setBackgroundColor(Color color) {
+        setBackground(color);
+        getViewport().setBackground(color);
     }
 }

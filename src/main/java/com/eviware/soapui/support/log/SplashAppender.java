@@ -128,7 +128,6 @@ public class SplashAppender extends AbstractAppender {
         }
     }
 
-    @Override
     public boolean requiresLayout() {
         return false;
     }

@@ -27,6 +27,13 @@ public class ActionList {
     }
 
     /**
+     * Sets the action performed on double-click, without listing it among the actions.
+     */
+    public void setDefaultAction(Action action) {
+        defaultAction = action;
+    }
+
+    /**
      * Adds a separator, unless the list is empty or already ends with one.
      */
     public void addSeparator() {

@@ -1,7 +1,10 @@
 package com.eviware.soapui.support.action.swing;
 
 import com.eviware.soapui.model.ModelItem;
+import com.eviware.soapui.model.PanelBuilder;
+import com.eviware.soapui.model.util.PanelBuilderRegistry;
 import com.eviware.soapui.plugins.ActionConfiguration;
+import com.eviware.soapui.support.UISupport;
 import com.eviware.soapui.support.action.SoapUIAction;
 import com.eviware.soapui.support.action.SoapUIActionRegistry;
 import com.eviware.soapui.support.action.support.AbstractSoapUIMultiAction;
@@ -18,11 +21,14 @@ import java.util.List;
 public class ActionListBuilder {
 
     /**
-     * The actions for the model item, with the separators their configurations ask for.
+     * The actions for the model item, with the separators their configurations ask for. Its default action (performed
+     * on double-click) shows the item's desktop panel, enabled when the item has one.
      */
     public static ActionList buildActions(ModelItem modelItem) {
         SoapUIActionRegistry registry = Registries.getActionRegistry();
-        return buildList(registry, registry.getActions(modelItem), modelItem, true);
+        ActionList actionList = buildList(registry, registry.getActions(modelItem), modelItem, true);
+        actionList.setDefaultAction(new ShowDesktopPanelAction(modelItem));
+        return actionList;
     }
 
     /**
@@ -67,6 +73,22 @@ public class ActionListBuilder {
             }
         }
         return actionList;
+    }
+
+    private static class ShowDesktopPanelAction extends AbstractAction {
+        private final ModelItem modelItem;
+
+        ShowDesktopPanelAction(ModelItem modelItem) {
+            super("Open");
+            this.modelItem = modelItem;
+            PanelBuilder<ModelItem> panelBuilder = PanelBuilderRegistry.getPanelBuilder(modelItem);
+            setEnabled(panelBuilder != null && panelBuilder.hasDesktopPanel());
+        }
+
+        @Override
+        public void actionPerformed(ActionEvent e) {
+            UISupport.showDesktopPanel(modelItem);
+        }
     }
 
     private static class MultiActionDelegate extends AbstractAction {

@@ -69,9 +69,13 @@ public class TextField extends JPasswordField {
     }
 
     public TextField withHint(String hint) {
+        setHintText(hint);
+        return this;
+    }
+
+    public void setHintText(String hint) {
         this.hint = hint;
         repaint();
-        return this;
     }
 
     public TextField withHidePassword(boolean hidePassword) {

@@ -1,0 +1,131 @@
+package com.eviware.soapui;
+
+import com.eviware.soapui.impl.WorkspaceImpl;
+import com.eviware.soapui.model.ModelItem;
+import com.eviware.soapui.model.workspace.Workspace;
+import com.eviware.soapui.plugins.ActionConfiguration;
+import com.eviware.soapui.support.UISupport;
+import com.eviware.soapui.support.action.SoapUIAction;
+import com.eviware.soapui.support.action.swing.ActionListBuilder;
+import com.eviware.soapui.support.log.TabbedLogMonitor;
+import com.eviware.soapui.ui.Navigator;
+import com.eviware.soapui.ui.NavigatorModelItemFilter;
+import com.eviware.soapui.ui.common.ThemeUtils;
+import com.eviware.soapui.ui.desktop.DesktopRegistry;
+import com.eviware.soapui.ui.desktop.SoapUIDesktop;
+import com.welvitro.ready.core.ApplicationEnvironment;
+import com.welvitro.ready.core.Logging;
+import com.welvitro.ready.core.Registries;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+import javax.swing.JFrame;
+import javax.swing.JSplitPane;
+import javax.swing.SwingUtilities;
+
+import org.apache.commons.cli.CommandLine;
+import org.apache.commons.cli.DefaultParser;
+import org.apache.commons.cli.Option;
+import org.apache.commons.cli.Options;
+
+/**
+ * The desktop program's start: reads the command line, sets up the core, the workspace, the navigator and the desktop,
+ * and shows them in the main window.
+ */
+public class SoapUI {
+
+    private static final NavigatorModelItemFilter ALL_ITEMS = new NavigatorModelItemFilter() {
+        @Override
+        public boolean accepts(ModelItem modelItem) {
+            return true;
+        }
+
+        @Override
+        public boolean canExclude(Class<? extends ModelItem> itemClass) {
+            return false;
+        }
+    };
+
+    public static void main(String[] args) throws Exception {
+        ApplicationEnvironment.processCommandLineArgs(new DefaultParser().parse(createOptions(), args));
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                start();
+            } catch (Exception e) {
+                Logging.logError(e);
+                System.exit(1);
+            }
+        });
+    }
+
+    static Options createOptions() {
+        Options options = new Options();
+        options.addOption(Option.builder("w").hasArg().argName("workspace file").desc("the workspace to open").build());
+        options.addOption(Option.builder("x").hasArgs().argName("project:password").desc("a project's password").build());
+        return options;
+    }
+
+    public static JFrame start() throws Exception {
+        StandaloneSoapUICore core = new StandaloneSoapUICore(true);
+        ApplicationEnvironment.setSoapUICore(core);
+        core.initSoapUILookAndFeel();
+        ThemeUtils.updatePrefs(true);
+        core.prepareUI();
+        registerActions();
+
+        TabbedLogMonitor logMonitor = new TabbedLogMonitor();
+        logMonitor.addLogArea("SoapUI log", "soapui", true, true);
+        logMonitor.addLogArea("error log", "soapui.errorlog", false, false);
+        Logging.setLogMonitor(logMonitor);
+
+        Workspace workspace = ApplicationEnvironment.createWorkspace();
+        if (workspace == null) {
+            System.exit(1);
+        }
+        ApplicationEnvironment.initAutoSaveTimer();
+
+        SoapUIDesktop desktop = DesktopRegistry.getInstance().createDesktop(ApplicationEnvironment.DEFAULT_DESKTOP, workspace);
+        ApplicationEnvironment.setDesktop(desktop);
+        Navigator navigator = new Navigator(workspace, ALL_ITEMS, modelItem -> new ActionListBuilder());
+        ApplicationEnvironment.setNavigator(navigator);
+
+        JSplitPane mainSplit = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, navigator, desktop.getDesktopComponent());
+        mainSplit.setDividerLocation(320);
+        JSplitPane logSplit = new JSplitPane(JSplitPane.VERTICAL_SPLIT, mainSplit, logMonitor);
+        logSplit.setResizeWeight(0.8);
+
+        JFrame frame = new JFrame("SoapUI " + ApplicationEnvironment.SOAPUI_VERSION);
+        frame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
+        frame.addWindowListener(new WindowAdapter() {
+            @Override
+            public void windowClosing(WindowEvent e) {
+                exit(frame);
+            }
+        });
+        frame.setContentPane(logSplit);
+        frame.setSize(1400, 900);
+        UISupport.setMainFrame(frame);
+        frame.setVisible(true);
+        logSplit.setDividerLocation(0.8);
+        Logging.log("SoapUI started with workspace [" + ((WorkspaceImpl) workspace).getPath() + "]");
+        return frame;
+    }
+
+    static void registerActions() {
+        for (SoapUIAction<?> action : new SoapUIAction<?>[]{}) {
+            Registries.getActionRegistry().registerAction(action);
+        }
+    }
+
+    static void exit(JFrame frame) {
+        ((WorkspaceImpl) ApplicationEnvironment.getWorkspace()).save(false, false);
+        try {
+            ApplicationEnvironment.saveSettings();
+        } catch (Exception e) {
+            Logging.logError(e);
+        }
+        frame.dispose();
+        System.exit(0);
+    }
+}

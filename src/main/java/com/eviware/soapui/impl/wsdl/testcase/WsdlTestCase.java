@@ -1,0 +1,204 @@
+package com.eviware.soapui.impl.wsdl.testcase;
+
+import com.eviware.soapui.config.SecurityTestConfig;
+import com.eviware.soapui.config.TestCaseConfig;
+import com.eviware.soapui.config.TestStepConfig;
+import com.eviware.soapui.impl.wsdl.AbstractWsdlModelItem;
+import com.eviware.soapui.impl.wsdl.WsdlTestSuite;
+import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestStep;
+import com.eviware.soapui.impl.wsdl.teststeps.registry.WsdlTestStepFactory;
+import com.eviware.soapui.impl.wsdl.teststeps.registry.WsdlTestStepRegistry;
+import com.eviware.soapui.model.ModelItem;
+import com.eviware.soapui.model.support.ModelSupport;
+import com.eviware.soapui.model.testsuite.TestCase;
+import com.eviware.soapui.model.testsuite.TestRunListener;
+import com.eviware.soapui.model.testsuite.TestStep;
+import com.eviware.soapui.security.SecurityTest;
+import com.welvitro.ready.core.Logging;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public class WsdlTestCase extends AbstractWsdlModelItem<TestCaseConfig> implements TestCase {
+
+    public static final String DISABLED_PROPERTY = WsdlTestCase.class.getName() + "@disabled";
+    // the added step as new value, the removed one as old value, as the navigator reads "child..." properties
+    public static final String TEST_STEPS_PROPERTY = "childTestStep";
+    // fired on the project, which the navigator's project node listens to
+    public static final String SECURITY_TESTS_PROPERTY = "childSecurityTest";
+
+    private final WsdlTestSuite testSuite;
+    private final boolean forLoadTest;
+    private final List<WsdlTestStep> testSteps = new ArrayList<>();
+    private final List<SecurityTest> securityTests = new ArrayList<>();
+    private final Set<TestRunListener> testRunListeners = new CopyOnWriteArraySet<>();
+
+    public WsdlTestCase(WsdlTestSuite testSuite, TestCaseConfig config, boolean forLoadTest) {
+        super(config, testSuite, "/test_case.svg");
+        this.testSuite = testSuite;
+        this.forLoadTest = forLoadTest;
+
+        for (TestStepConfig stepConfig : config.getTestStepList()) {
+            WsdlTestStepFactory factory = WsdlTestStepRegistry.getInstance().getFactory(stepConfig.getType());
+            if (factory == null) {
+                // kept in the config, so that it is saved back as it was
+                Logging.log("Skipping test step [" + stepConfig.getName() + "] of unknown type [" + stepConfig.getType()
+                        + "] in test case [" + config.getName() + "]");
+                continue;
+            }
+            testSteps.add(factory.buildTestStep(this, stepConfig, forLoadTest));
+        }
+        for (SecurityTestConfig securityTestConfig : config.getSecurityTestList()) {
+            securityTests.add(new SecurityTest(this, securityTestConfig));
+        }
+    }
+
+    @Override
+    public WsdlTestSuite getTestSuite() {
+        return testSuite;
+    }
+
+    public String getLabel() {
+        return isDisabled() ? getName() + " (disabled)" : getName();
+    }
+
+    @Override
+    public boolean isDisabled() {
+        return getConfig().getDisabled();
+    }
+
+    public void setDisabled(boolean disabled) {
+        boolean oldDisabled = isDisabled();
+        if (oldDisabled == disabled) {
+            return;
+        }
+        getConfig().setDisabled(disabled);
+        notifyPropertyChanged(DISABLED_PROPERTY, oldDisabled, disabled);
+    }
+
+    @Override
+    public int getTestStepCount() {
+        return testSteps.size();
+    }
+
+    public WsdlTestStep getTestStepAt(int index) {
+        return testSteps.get(index);
+    }
+
+    public WsdlTestStep getTestStepByName(String name) {
+        return ModelSupport.findModelItemByName(testSteps, name);
+    }
+
+    @Override
+    public List<TestStep> getTestStepList() {
+        return new ArrayList<>(testSteps);
+    }
+
+    public WsdlTestStep addTestStep(String type, String name) {
+        WsdlTestStepFactory factory = WsdlTestStepRegistry.getInstance().getFactory(type);
+        if (factory == null) {
+            throw new IllegalArgumentException("Unknown test step type [" + type + "]");
+        }
+        TestStepConfig newStepConfig = factory.createNewTestStep(this, name);
+        if (newStepConfig == null) {
+            return null;
+        }
+        return addTestStep(newStepConfig);
+    }
+
+    // adds a step built from a ready config, e.g. one made by a step factory's createConfig
+    public WsdlTestStep addTestStep(TestStepConfig newStepConfig) {
+        WsdlTestStepFactory factory = WsdlTestStepRegistry.getInstance().getFactory(newStepConfig.getType());
+        if (factory == null) {
+            throw new IllegalArgumentException("Unknown test step type [" + newStepConfig.getType() + "]");
+        }
+        TestStepConfig stepConfig = (TestStepConfig) getConfig().addNewTestStep().set(newStepConfig);
+        WsdlTestStep testStep = factory.buildTestStep(this, stepConfig, forLoadTest);
+        testSteps.add(testStep);
+        notifyPropertyChanged(TEST_STEPS_PROPERTY, null, testStep);
+        return testStep;
+    }
+
+    public void removeTestStep(WsdlTestStep testStep) {
+        int index = testSteps.indexOf(testStep);
+        if (index == -1) {
+            return;
+        }
+        testSteps.remove(index);
+        int configIndex = getConfig().getTestStepList().indexOf(testStep.getConfig());
+        try {
+            notifyPropertyChanged(TEST_STEPS_PROPERTY, testStep, null);
+        } finally {
+            testStep.release();
+            getConfig().removeTestStep(configIndex);
+        }
+    }
+
+    @Override
+    public List<SecurityTest> getSecurityTestList() {
+        return new ArrayList<>(securityTests);
+    }
+
+    public SecurityTest addSecurityTest(String name) {
+        SecurityTestConfig securityTestConfig = getConfig().addNewSecurityTest();
+        securityTestConfig.setName(name);
+        SecurityTest securityTest = new SecurityTest(this, securityTestConfig);
+        securityTests.add(securityTest);
+        getProject().notifyPropertyChanged(SECURITY_TESTS_PROPERTY, null, securityTest);
+        return securityTest;
+    }
+
+    public void removeSecurityTest(SecurityTest securityTest) {
+        int index = securityTests.indexOf(securityTest);
+        if (index == -1) {
+            return;
+        }
+        securityTests.remove(index);
+        try {
+            getProject().notifyPropertyChanged(SECURITY_TESTS_PROPERTY, securityTest, null);
+        } finally {
+            securityTest.release();
+            getConfig().removeSecurityTest(index);
+        }
+    }
+
+    @Override
+    public void addTestRunListener(TestRunListener listener) {
+        testRunListeners.add(listener);
+    }
+
+    @Override
+    public void removeTestRunListener(TestRunListener listener) {
+        testRunListeners.remove(listener);
+    }
+
+    public TestRunListener[] getTestRunListeners() {
+        return testRunListeners.toArray(new TestRunListener[0]);
+    }
+
+    @Override
+    public List<? extends ModelItem> getChildren() {
+        return getTestStepList();
+    }
+
+    @Override
+    public void beforeSave() {
+        for (WsdlTestStep testStep : testSteps) {
+            testStep.beforeSave();
+        }
+    }
+
+    @Override
+    public void release() {
+        for (WsdlTestStep testStep : testSteps) {
+            testStep.release();
+        }
+        for (SecurityTest securityTest : securityTests) {
+            securityTest.release();
+        }
+        testRunListeners.clear();
+        super.release();
+    }
+}

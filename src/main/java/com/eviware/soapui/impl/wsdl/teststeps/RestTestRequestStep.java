@@ -1,0 +1,245 @@
+package com.eviware.soapui.impl.wsdl.teststeps;
+
+import com.eviware.soapui.config.RestRequestConfig;
+import com.eviware.soapui.config.RestRequestStepConfig;
+import com.eviware.soapui.config.TestAssertionConfig;
+import com.eviware.soapui.config.TestStepConfig;
+import com.eviware.soapui.impl.rest.AbstractRestService;
+import com.eviware.soapui.impl.rest.RestMethod;
+import com.eviware.soapui.impl.rest.RestResource;
+import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
+import com.eviware.soapui.impl.wsdl.teststeps.assertions.TestAssertionRegistry;
+import com.eviware.soapui.impl.wsdl.teststeps.registry.RestRequestStepFactory;
+import com.eviware.soapui.model.ModelItem;
+import com.eviware.soapui.model.iface.Interface;
+import com.eviware.soapui.model.testsuite.Assertable;
+import com.eviware.soapui.model.testsuite.AssertionsListener;
+import com.eviware.soapui.model.testsuite.TestAssertion;
+import com.eviware.soapui.model.testsuite.TestCaseRunContext;
+import com.eviware.soapui.model.testsuite.TestCaseRunner;
+import com.eviware.soapui.model.testsuite.TestStep;
+import com.eviware.soapui.model.testsuite.TestStepResult;
+import com.eviware.soapui.support.svg.SVGCollectionManager;
+import com.eviware.soapui.support.svg.SVGIconState;
+import com.welvitro.ready.core.Logging;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A REST Request step (type "restrequest"): a copy of a REST request's config, kept in the step's RestRequestStep
+ * config with the names of the service, resource path and method it was made from, and its assertions.
+ */
+public class RestTestRequestStep extends HttpTestRequestStep implements Assertable {
+
+    private final RestRequestStepConfig restRequestStepConfig;
+    private final RestMethod restMethod;
+    private final RequestStepAssertions assertions;
+
+    public RestTestRequestStep(WsdlTestCase testCase, TestStepConfig config, boolean forLoadTest) {
+        super(testCase, config, true, forLoadTest);
+        setIcon(SVGCollectionManager.getOrCreateImage(RestRequestStepFactory.ICON_NAME, SVGIconState.DEFAULT));
+
+        restRequestStepConfig = (RestRequestStepConfig) (config.isSetConfig() ? config.getConfig() : config.addNewConfig())
+                .changeType(RestRequestStepConfig.type);
+        restMethod = findRestMethod();
+        if (restMethod == null) {
+            Logging.log("Could not find REST method [" + restRequestStepConfig.getMethodName() + "] of resource ["
+                    + restRequestStepConfig.getResourcePath() + "] in service [" + restRequestStepConfig.getService()
+                    + "] for test step [" + getName() + "]");
+        }
+        assertions = new RequestStepAssertions(this, new RequestStepAssertions.AssertionConfigs() {
+            @Override
+            public List<TestAssertionConfig> getAssertionList() {
+                return restRequestStepConfig.getAssertionList();
+            }
+
+            @Override
+            public TestAssertionConfig addNewAssertion() {
+                return restRequestStepConfig.addNewAssertion();
+            }
+
+            @Override
+            public TestAssertionConfig insertNewAssertion(int index) {
+                return restRequestStepConfig.insertNewAssertion(index);
+            }
+
+            @Override
+            public void removeAssertion(int index) {
+                restRequestStepConfig.removeAssertion(index);
+            }
+        });
+    }
+
+    private RestMethod findRestMethod() {
+        Interface iface = getProject().getInterfaceByName(restRequestStepConfig.getService());
+        if (!(iface instanceof AbstractRestService)) {
+            return null;
+        }
+        for (RestResource resource : ((AbstractRestService) iface).getAllOperations()) {
+            if (resource.getFullPath(false).equals(restRequestStepConfig.getResourcePath())) {
+                for (RestMethod method : resource.getRestMethodList()) {
+                    if (method.getName().equals(restRequestStepConfig.getMethodName())) {
+                        return method;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    // the REST method the step was made from; null when the project no longer holds it
+    public RestMethod getRestMethod() {
+        return restMethod;
+    }
+
+    public RestResource getResource() {
+        return restMethod == null ? null : restMethod.getResource();
+    }
+
+    public AbstractRestService getService() {
+        return restMethod == null ? null : restMethod.getInterface();
+    }
+
+    // the step's own copy of the request
+    public RestRequestConfig getRequestConfig() {
+        return restRequestStepConfig.getRestRequest();
+    }
+
+    @Override
+    public TestStepResult run(TestCaseRunner testRunner, TestCaseRunContext testRunContext) {
+        throw new UnsupportedOperationException("Sending the request of REST Request step [" + getName()
+                + "] is not supported");
+    }
+
+    @Override
+    public TestAssertion addAssertion(String selection) {
+        return assertions.addAssertion(selection);
+    }
+
+    @Override
+    public void addAssertionsListener(AssertionsListener listener) {
+        assertions.addAssertionsListener(listener);
+    }
+
+    @Override
+    public void removeAssertionsListener(AssertionsListener listener) {
+        assertions.removeAssertionsListener(listener);
+    }
+
+    @Override
+    public int getAssertionCount() {
+        return assertions.getAssertionCount();
+    }
+
+    @Override
+    public TestAssertion getAssertionAt(int index) {
+        return assertions.getAssertionAt(index);
+    }
+
+    @Override
+    public void removeAssertion(TestAssertion assertion) {
+        try {
+            assertions.removeAssertion((WsdlMessageAssertion) assertion);
+        } finally {
+            ((WsdlMessageAssertion) assertion).release();
+        }
+    }
+
+    @Override
+    public AssertionStatus getAssertionStatus() {
+        return assertions.getAssertionStatus();
+    }
+
+    // the step keeps no response until it can send its request
+    @Override
+    public String getAssertableContentAsXml() {
+        return null;
+    }
+
+    @Override
+    public String getDefaultAssertableContent() {
+        return restMethod == null ? null : restMethod.createResponse(true);
+    }
+
+    @Override
+    public String getAssertableMetadata() {
+        return null;
+    }
+
+    @Override
+    public TestAssertionRegistry.AssertableType getAssertableType() {
+        return TestAssertionRegistry.AssertableType.BOTH;
+    }
+
+    @Override
+    public List<TestAssertion> getAssertionList() {
+        return assertions.getAssertionList();
+    }
+
+    @Override
+    public TestAssertion getAssertionByName(String name) {
+        return assertions.getAssertionByName(name);
+    }
+
+    @Override
+    public Map<String, TestAssertion> getAssertions() {
+        Map<String, TestAssertion> result = new LinkedHashMap<>();
+        for (TestAssertion assertion : getAssertionList()) {
+            result.put(assertion.getName(), assertion);
+        }
+        return result;
+    }
+
+    @Override
+    public TestAssertion cloneAssertion(TestAssertion source, String name) {
+        return assertions.cloneAssertion(source, name);
+    }
+
+    @Override
+    public TestAssertion moveAssertion(int ix, int offset) {
+        WsdlMessageAssertion assertion = assertions.getAssertionAt(ix);
+        TestAssertion movedAssertion = assertions.moveAssertion(ix, offset);
+        if (movedAssertion != assertion) {
+            assertion.release();
+        }
+        return movedAssertion;
+    }
+
+    @Override
+    public TestAssertion insertAssertion(TestAssertion assertion, int index) {
+        return assertions.insertAssertion(assertion, index);
+    }
+
+    @Override
+    public TestStep getTestStep() {
+        return this;
+    }
+
+    @Override
+    public Interface getInterface() {
+        return getService();
+    }
+
+    @Override
+    public List<? extends ModelItem> getChildren() {
+        return assertions.getAssertionList();
+    }
+
+    // the current names of what the step was made from, so that a renamed service, resource or method is found again
+    @Override
+    public void beforeSave() {
+        if (restMethod != null) {
+            restRequestStepConfig.setService(restMethod.getInterface().getName());
+            restRequestStepConfig.setResourcePath(restMethod.getResource().getFullPath(false));
+            restRequestStepConfig.setMethodName(restMethod.getName());
+        }
+    }
+
+    @Override
+    public void release() {
+        assertions.release();
+        super.release();
+    }
+}

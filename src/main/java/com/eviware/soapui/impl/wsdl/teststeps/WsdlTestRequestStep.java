@@ -1,0 +1,225 @@
+package com.eviware.soapui.impl.wsdl.teststeps;
+
+import com.eviware.soapui.config.CallConfig;
+import com.eviware.soapui.config.RequestStepConfig;
+import com.eviware.soapui.config.TestAssertionConfig;
+import com.eviware.soapui.config.TestStepConfig;
+import com.eviware.soapui.impl.wsdl.WsdlInterface;
+import com.eviware.soapui.impl.wsdl.WsdlOperation;
+import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
+import com.eviware.soapui.impl.wsdl.teststeps.assertions.TestAssertionRegistry;
+import com.eviware.soapui.impl.wsdl.teststeps.registry.WsdlTestRequestStepFactory;
+import com.eviware.soapui.model.ModelItem;
+import com.eviware.soapui.model.iface.Interface;
+import com.eviware.soapui.model.testsuite.Assertable;
+import com.eviware.soapui.model.testsuite.AssertionsListener;
+import com.eviware.soapui.model.testsuite.TestAssertion;
+import com.eviware.soapui.model.testsuite.TestCaseRunContext;
+import com.eviware.soapui.model.testsuite.TestCaseRunner;
+import com.eviware.soapui.model.testsuite.TestStep;
+import com.eviware.soapui.model.testsuite.TestStepResult;
+import com.eviware.soapui.support.svg.SVGCollectionManager;
+import com.eviware.soapui.support.svg.SVGIconState;
+import com.welvitro.ready.core.Logging;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A SOAP Request step (type "request"): a copy of a SOAP request's config, kept in the step's RequestStep config with
+ * the names of the interface and operation it was made from, and its assertions.
+ */
+public class WsdlTestRequestStep extends WsdlTestStepWithProperties implements Assertable {
+
+    private final RequestStepConfig requestStepConfig;
+    private final WsdlOperation operation;
+    private final RequestStepAssertions assertions;
+
+    public WsdlTestRequestStep(WsdlTestCase testCase, TestStepConfig config, boolean forLoadTest) {
+        super(testCase, config, true, forLoadTest);
+        setIcon(SVGCollectionManager.getOrCreateImage(WsdlTestRequestStepFactory.ICON_NAME, SVGIconState.DEFAULT));
+
+        requestStepConfig = (RequestStepConfig) (config.isSetConfig() ? config.getConfig() : config.addNewConfig())
+                .changeType(RequestStepConfig.type);
+        operation = findOperation();
+        if (operation == null) {
+            Logging.log("Could not find operation [" + requestStepConfig.getOperation() + "] in interface ["
+                    + requestStepConfig.getInterface() + "] for test step [" + getName() + "]");
+        }
+        assertions = new RequestStepAssertions(this, new RequestStepAssertions.AssertionConfigs() {
+            @Override
+            public List<TestAssertionConfig> getAssertionList() {
+                return requestStepConfig.getAssertionList();
+            }
+
+            @Override
+            public TestAssertionConfig addNewAssertion() {
+                return requestStepConfig.addNewAssertion();
+            }
+
+            @Override
+            public TestAssertionConfig insertNewAssertion(int index) {
+                return requestStepConfig.insertNewAssertion(index);
+            }
+
+            @Override
+            public void removeAssertion(int index) {
+                requestStepConfig.removeAssertion(index);
+            }
+        });
+    }
+
+    private WsdlOperation findOperation() {
+        Interface iface = getProject().getInterfaceByName(requestStepConfig.getInterface());
+        if (!(iface instanceof WsdlInterface)) {
+            return null;
+        }
+        return ((WsdlInterface) iface).getOperationByName(requestStepConfig.getOperation());
+    }
+
+    // the operation the step was made from; null when the project no longer holds it
+    public WsdlOperation getOperation() {
+        return operation;
+    }
+
+    // the step's own copy of the request
+    public CallConfig getRequestConfig() {
+        return requestStepConfig.getRequest();
+    }
+
+    @Override
+    public TestStepResult run(TestCaseRunner testRunner, TestCaseRunContext testRunContext) {
+        throw new UnsupportedOperationException("Sending the request of SOAP Request step [" + getName()
+                + "] is not supported");
+    }
+
+    @Override
+    public TestAssertion addAssertion(String selection) {
+        return assertions.addAssertion(selection);
+    }
+
+    @Override
+    public void addAssertionsListener(AssertionsListener listener) {
+        assertions.addAssertionsListener(listener);
+    }
+
+    @Override
+    public void removeAssertionsListener(AssertionsListener listener) {
+        assertions.removeAssertionsListener(listener);
+    }
+
+    @Override
+    public int getAssertionCount() {
+        return assertions.getAssertionCount();
+    }
+
+    @Override
+    public TestAssertion getAssertionAt(int index) {
+        return assertions.getAssertionAt(index);
+    }
+
+    @Override
+    public void removeAssertion(TestAssertion assertion) {
+        try {
+            assertions.removeAssertion((WsdlMessageAssertion) assertion);
+        } finally {
+            ((WsdlMessageAssertion) assertion).release();
+        }
+    }
+
+    @Override
+    public AssertionStatus getAssertionStatus() {
+        return assertions.getAssertionStatus();
+    }
+
+    // the step keeps no response until it can send its request
+    @Override
+    public String getAssertableContentAsXml() {
+        return null;
+    }
+
+    @Override
+    public String getDefaultAssertableContent() {
+        return operation == null ? null : operation.createResponse(true);
+    }
+
+    @Override
+    public String getAssertableMetadata() {
+        return null;
+    }
+
+    @Override
+    public TestAssertionRegistry.AssertableType getAssertableType() {
+        return TestAssertionRegistry.AssertableType.BOTH;
+    }
+
+    @Override
+    public List<TestAssertion> getAssertionList() {
+        return assertions.getAssertionList();
+    }
+
+    @Override
+    public TestAssertion getAssertionByName(String name) {
+        return assertions.getAssertionByName(name);
+    }
+
+    @Override
+    public Map<String, TestAssertion> getAssertions() {
+        Map<String, TestAssertion> result = new LinkedHashMap<>();
+        for (TestAssertion assertion : getAssertionList()) {
+            result.put(assertion.getName(), assertion);
+        }
+        return result;
+    }
+
+    @Override
+    public TestAssertion cloneAssertion(TestAssertion source, String name) {
+        return assertions.cloneAssertion(source, name);
+    }
+
+    @Override
+    public TestAssertion moveAssertion(int ix, int offset) {
+        WsdlMessageAssertion assertion = assertions.getAssertionAt(ix);
+        TestAssertion movedAssertion = assertions.moveAssertion(ix, offset);
+        if (movedAssertion != assertion) {
+            assertion.release();
+        }
+        return movedAssertion;
+    }
+
+    @Override
+    public TestAssertion insertAssertion(TestAssertion assertion, int index) {
+        return assertions.insertAssertion(assertion, index);
+    }
+
+    @Override
+    public TestStep getTestStep() {
+        return this;
+    }
+
+    @Override
+    public WsdlInterface getInterface() {
+        return operation == null ? null : operation.getInterface();
+    }
+
+    @Override
+    public List<? extends ModelItem> getChildren() {
+        return assertions.getAssertionList();
+    }
+
+    // the current names of what the step was made from, so that a renamed interface or operation is found again
+    @Override
+    public void beforeSave() {
+        if (operation != null) {
+            requestStepConfig.setInterface(operation.getInterface().getName());
+            requestStepConfig.setOperation(operation.getName());
+        }
+    }
+
+    @Override
+    public void release() {
+        assertions.release();
+        super.release();
+    }
+}

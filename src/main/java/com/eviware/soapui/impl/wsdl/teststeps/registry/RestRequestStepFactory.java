@@ -1,0 +1,118 @@
+package com.eviware.soapui.impl.wsdl.teststeps.registry;
+
+import com.eviware.soapui.config.RestRequestConfig;
+import com.eviware.soapui.config.RestRequestStepConfig;
+import com.eviware.soapui.config.TestStepConfig;
+import com.eviware.soapui.impl.rest.AbstractRestService;
+import com.eviware.soapui.impl.rest.RestMethod;
+import com.eviware.soapui.impl.rest.RestRequest;
+import com.eviware.soapui.impl.rest.RestResource;
+import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
+import com.eviware.soapui.impl.wsdl.teststeps.RestTestRequestStep;
+import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestStep;
+import com.eviware.soapui.model.iface.Interface;
+import com.eviware.soapui.support.UISupport;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Builds the REST Request steps (type "restrequest"), each from a REST method or a copy of one of its requests.
+ */
+public class RestRequestStepFactory extends WsdlTestStepFactory {
+
+    public static final String RESTREQUEST_TYPE = "restrequest";
+    public static final String ICON_NAME = "/rest_request_step.svg";
+    private static final String METHOD_SEPARATOR = " -> ";
+
+    public RestRequestStepFactory() {
+        super(RESTREQUEST_TYPE, "REST Request", "Submits a REST-style Request", ICON_NAME);
+    }
+
+    @Override
+    public WsdlTestStep buildTestStep(WsdlTestCase testCase, TestStepConfig config, boolean forLoadTest) {
+        return new RestTestRequestStep(testCase, config, forLoadTest);
+    }
+
+    // asks for the REST method to send a new request of
+    @Override
+    public TestStepConfig createNewTestStep(WsdlTestCase testCase, String name) {
+        Map<String, RestMethod> methods = getRestMethods(testCase);
+        Object selected = UISupport.prompt("Select REST method to invoke", "New REST Request",
+                methods.keySet().toArray());
+        if (selected == null) {
+            return null;
+        }
+        return createConfig(methods.get(selected.toString()), name);
+    }
+
+    @Override
+    public boolean canCreate() {
+        return true;
+    }
+
+    @Override
+    public boolean canAddTestStepToTestCase(WsdlTestCase testCase) {
+        if (getRestMethods(testCase).isEmpty()) {
+            UISupport.showErrorMessage("Missing REST methods in project");
+            return false;
+        }
+        return true;
+    }
+
+    // the REST methods of the test case's project, by "service -> resource path -> method"
+    private static Map<String, RestMethod> getRestMethods(WsdlTestCase testCase) {
+        Map<String, RestMethod> methods = new LinkedHashMap<>();
+        for (Interface iface : testCase.getTestSuite().getProject().getInterfaceList()) {
+            if (iface instanceof AbstractRestService) {
+                for (RestResource resource : ((AbstractRestService) iface).getAllOperations()) {
+                    for (RestMethod method : resource.getRestMethodList()) {
+                        methods.put(iface.getName() + METHOD_SEPARATOR + resource.getFullPath(false) + METHOD_SEPARATOR
+                                + method.getName(), method);
+                    }
+                }
+            }
+        }
+        return methods;
+    }
+
+    private static RestRequestStepConfig createRequestStepConfig(RestMethod method) {
+        RestRequestStepConfig requestStepConfig = RestRequestStepConfig.Factory.newInstance();
+        requestStepConfig.setService(method.getInterface().getName());
+        requestStepConfig.setResourcePath(method.getResource().getFullPath(false));
+        requestStepConfig.setMethodName(method.getName());
+        return requestStepConfig;
+    }
+
+    private static TestStepConfig createTestStepConfig(RestRequestStepConfig requestStepConfig, String stepName) {
+        TestStepConfig testStep = TestStepConfig.Factory.newInstance();
+        testStep.setType(RESTREQUEST_TYPE);
+        testStep.setConfig(requestStepConfig);
+        testStep.setName(stepName);
+        return testStep;
+    }
+
+    // a step with a new request of the method, sent to the service's first endpoint
+    public static TestStepConfig createConfig(RestMethod method, String stepName) {
+        RestRequestStepConfig requestStepConfig = createRequestStepConfig(method);
+        RestRequestConfig requestConfig = requestStepConfig.addNewRestRequest();
+        requestConfig.setName(stepName);
+        String[] endpoints = method.getInterface().getEndpoints();
+        if (endpoints.length > 0) {
+            requestConfig.setEndpoint(endpoints[0]);
+        }
+        return createTestStepConfig(requestStepConfig, stepName);
+    }
+
+    // a step with a copy of the request
+    public static TestStepConfig createConfig(RestRequest request, String stepName) {
+        RestRequestStepConfig requestStepConfig = createRequestStepConfig(request.getRestMethod());
+        requestStepConfig.setRestRequest(request.getConfig());
+        RestRequestConfig requestConfig = requestStepConfig.getRestRequest();
+        requestConfig.setName(stepName);
+        if (requestConfig.isSetId()) {
+            requestConfig.unsetId();
+        }
+        return createTestStepConfig(requestStepConfig, stepName);
+    }
+}

@@ -1,0 +1,46 @@
+package com.eviware.soapui.impl.wsdl.teststeps.registry;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The test step factories, in the order they were added, found by their step type.
+ */
+public class WsdlTestStepRegistry {
+
+    private static final WsdlTestStepRegistry instance = new WsdlTestStepRegistry();
+
+    private final List<WsdlTestStepFactory> factories = new CopyOnWriteArrayList<>();
+
+    private WsdlTestStepRegistry() {
+        addFactory(new WsdlTestRequestStepFactory());
+        addFactory(new RestRequestStepFactory());
+    }
+
+    public static WsdlTestStepRegistry getInstance() {
+        return instance;
+    }
+
+    public void addFactory(WsdlTestStepFactory factory) {
+        removeFactory(factory.getType());
+        factories.add(factory);
+    }
+
+    public void removeFactory(String type) {
+        factories.removeIf(factory -> factory.getType().equals(type));
+    }
+
+    public WsdlTestStepFactory getFactory(String type) {
+        for (WsdlTestStepFactory factory : factories) {
+            if (factory.getType().equals(type)) {
+                return factory;
+            }
+        }
+        return null;
+    }
+
+    public List<WsdlTestStepFactory> getFactories() {
+        return new ArrayList<>(factories);
+    }
+}

@@ -1,0 +1,6 @@
+package com.eviware.soapui.support.walkthrough;
+
+public enum FeatureState {
+    UNCHECKED,
+    CHECKED
+}

@@ -1,0 +1,6 @@
+package com.welvitro.ready.util.search;
+
+public interface SearchableStateListener {
+
+    void searchableStateChanged(boolean isSearchable);
+}

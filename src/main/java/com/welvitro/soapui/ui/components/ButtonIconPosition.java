@@ -1,0 +1,6 @@
+package com.welvitro.soapui.ui.components;
+
+public enum ButtonIconPosition {
+    LEFT,
+    RIGHT
+}
