@@ -1,6 +1,28 @@
 package com.eviware.soapui;
 
 import com.eviware.soapui.impl.WorkspaceImpl;
+import com.eviware.soapui.impl.actions.CreateEmptyProjectAction;
+import com.eviware.soapui.impl.actions.ImportWsdlProjectAction;
+import com.eviware.soapui.impl.actions.SampleProjectImportAction;
+import com.eviware.soapui.impl.graphql.actions.operationgroup.AddNewGraphQLMutationToOperationGroupAction;
+import com.eviware.soapui.impl.graphql.actions.operationgroup.AddNewGraphQLQueryToOperationGroupAction;
+import com.eviware.soapui.impl.graphql.actions.request.CloneGraphQLRequestAction;
+import com.eviware.soapui.impl.graphql.actions.service.AddNewGraphQLMutationToServiceAction;
+import com.eviware.soapui.impl.graphql.actions.service.AddNewGraphQLQueryToServiceAction;
+import com.eviware.soapui.impl.grpc.actions.service.DeleteGrpcServiceAction;
+import com.eviware.soapui.impl.messagedrivenservice.actions.channel.AddKafkaPublisherAction;
+import com.eviware.soapui.impl.messagedrivenservice.actions.channel.AddKafkaSubscriberAction;
+import com.eviware.soapui.impl.messagedrivenservice.actions.channel.DeleteKafkaChannelAction;
+import com.eviware.soapui.impl.messagedrivenservice.actions.channel.RenameKafkaChannelAction;
+import com.eviware.soapui.impl.messagedrivenservice.actions.service.DeleteKafkaServiceAction;
+import com.eviware.soapui.impl.messagedrivenservice.actions.service.RenameKafkaServiceAction;
+import com.eviware.soapui.impl.rest.actions.method.NewRestRequestAction;
+import com.eviware.soapui.impl.rest.actions.resource.NewRestChildResourceAction;
+import com.eviware.soapui.impl.rest.actions.resource.RenameRestResourceAction;
+import com.eviware.soapui.impl.wsdl.actions.iface.RemoveInterfaceAction;
+import com.eviware.soapui.impl.wsdl.actions.operation.NewRequestAction;
+import com.eviware.soapui.impl.wsdl.actions.project.AddNewTestSuiteAction;
+import com.eviware.soapui.impl.wsdl.actions.testsuite.AddNewTestCaseAction;
 import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.workspace.Workspace;
 import com.eviware.soapui.plugins.ActionConfiguration;
@@ -13,6 +35,7 @@ import com.eviware.soapui.ui.NavigatorModelItemFilter;
 import com.eviware.soapui.ui.common.ThemeUtils;
 import com.eviware.soapui.ui.desktop.DesktopRegistry;
 import com.eviware.soapui.ui.desktop.SoapUIDesktop;
+import com.eviware.soapui.ui.desktop.standalone.StandaloneDesktop;
 import com.welvitro.ready.core.ApplicationEnvironment;
 import com.welvitro.ready.core.Logging;
 import com.welvitro.ready.core.Registries;
@@ -88,6 +111,8 @@ public class SoapUI {
         SoapUIDesktop desktop = DesktopRegistry.getInstance().createDesktop(ApplicationEnvironment.DEFAULT_DESKTOP, workspace);
         ApplicationEnvironment.setDesktop(desktop);
         Navigator navigator = new Navigator(workspace, ALL_ITEMS, modelItem -> new ActionListBuilder());
+        navigator.setDesktopHistory(((StandaloneDesktop) desktop).getDesktopHistory());
+        navigator.setCurrentlyDisplayed(true);
         ApplicationEnvironment.setNavigator(navigator);
 
         JSplitPane mainSplit = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, navigator, desktop.getDesktopComponent());
@@ -113,7 +138,29 @@ public class SoapUI {
     }
 
     static void registerActions() {
-        for (SoapUIAction<?> action : new SoapUIAction<?>[]{}) {
+        for (SoapUIAction<?> action : new SoapUIAction<?>[]{
+                new CreateEmptyProjectAction(),
+                new ImportWsdlProjectAction(),
+                new SampleProjectImportAction(),
+                new AddNewTestSuiteAction(),
+                new AddNewTestCaseAction(),
+                new NewRequestAction(),
+                new NewRestRequestAction(),
+                new NewRestChildResourceAction(),
+                new RenameRestResourceAction(),
+                new RemoveInterfaceAction(),
+                new DeleteGrpcServiceAction(),
+                new CloneGraphQLRequestAction(),
+                new AddNewGraphQLQueryToServiceAction(),
+                new AddNewGraphQLMutationToServiceAction(),
+                new AddNewGraphQLQueryToOperationGroupAction(),
+                new AddNewGraphQLMutationToOperationGroupAction(),
+                new AddKafkaPublisherAction(),
+                new AddKafkaSubscriberAction(),
+                new DeleteKafkaChannelAction(),
+                new RenameKafkaChannelAction(),
+                new DeleteKafkaServiceAction(),
+                new RenameKafkaServiceAction()}) {
             Registries.getActionRegistry().registerAction(action);
         }
     }
