@@ -23,15 +23,11 @@ import com.eviware.soapui.impl.wsdl.actions.iface.RemoveInterfaceAction;
 import com.eviware.soapui.impl.wsdl.actions.operation.NewRequestAction;
 import com.eviware.soapui.impl.wsdl.actions.project.AddNewTestSuiteAction;
 import com.eviware.soapui.impl.wsdl.actions.testsuite.AddNewTestCaseAction;
-import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.workspace.Workspace;
-import com.eviware.soapui.plugins.ActionConfiguration;
+import com.eviware.soapui.ready.ClassicModuleGui;
 import com.eviware.soapui.support.UISupport;
 import com.eviware.soapui.support.action.SoapUIAction;
-import com.eviware.soapui.support.action.swing.ActionListBuilder;
 import com.eviware.soapui.support.log.TabbedLogMonitor;
-import com.eviware.soapui.ui.Navigator;
-import com.eviware.soapui.ui.NavigatorModelItemFilter;
 import com.eviware.soapui.ui.common.ThemeUtils;
 import com.eviware.soapui.ui.desktop.DesktopRegistry;
 import com.eviware.soapui.ui.desktop.SoapUIDesktop;
@@ -47,7 +43,6 @@ import javax.swing.JFrame;
 import javax.swing.JSplitPane;
 import javax.swing.SwingUtilities;
 
-import org.apache.commons.cli.CommandLine;
 import org.apache.commons.cli.DefaultParser;
 import org.apache.commons.cli.Option;
 import org.apache.commons.cli.Options;
@@ -57,18 +52,6 @@ import org.apache.commons.cli.Options;
  * and shows them in the main window.
  */
 public class SoapUI {
-
-    private static final NavigatorModelItemFilter ALL_ITEMS = new NavigatorModelItemFilter() {
-        @Override
-        public boolean accepts(ModelItem modelItem) {
-            return true;
-        }
-
-        @Override
-        public boolean canExclude(Class<? extends ModelItem> itemClass) {
-            return false;
-        }
-    };
 
     public static void main(String[] args) throws Exception {
         ApplicationEnvironment.processCommandLineArgs(new DefaultParser().parse(createOptions(), args));
@@ -110,14 +93,10 @@ public class SoapUI {
 
         SoapUIDesktop desktop = DesktopRegistry.getInstance().createDesktop(ApplicationEnvironment.DEFAULT_DESKTOP, workspace);
         ApplicationEnvironment.setDesktop(desktop);
-        Navigator navigator = new Navigator(workspace, ALL_ITEMS, modelItem -> new ActionListBuilder());
-        navigator.setDesktopHistory(((StandaloneDesktop) desktop).getDesktopHistory());
-        navigator.setCurrentlyDisplayed(true);
-        ApplicationEnvironment.setNavigator(navigator);
+        ClassicModuleGui moduleGui = new ClassicModuleGui(workspace, (StandaloneDesktop) desktop);
+        ApplicationEnvironment.setNavigator(moduleGui.getNavigator());
 
-        JSplitPane mainSplit = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, navigator, desktop.getDesktopComponent());
-        mainSplit.setDividerLocation(320);
-        JSplitPane logSplit = new JSplitPane(JSplitPane.VERTICAL_SPLIT, mainSplit, logMonitor);
+        JSplitPane logSplit = new JSplitPane(JSplitPane.VERTICAL_SPLIT, moduleGui, logMonitor);
         logSplit.setResizeWeight(0.8);
 
         JFrame frame = new JFrame("SoapUI " + ApplicationEnvironment.SOAPUI_VERSION);
