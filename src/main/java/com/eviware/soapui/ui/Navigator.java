@@ -205,6 +205,8 @@ public class Navigator extends JPanel {
 				(int)size.getHeight() ) );
 		mainTreeScrollPane.setMinimumSize( size == null ? null : new Dimension( (int)size.getWidth(), (int)size
 				.getHeight() ) );
+		scrollPaneContainer.revalidate();
+		scrollPaneContainer.repaint();
 	}
 
 	private static SoapUITreeNode getLastPathComponentTreeNode( TreePath path ) {
