@@ -65,7 +65,7 @@ public class SoapUI {
         });
     }
 
-    static Options createOptions() {
+    public static Options createOptions() {
         Options options = new Options();
         options.addOption(Option.builder("w").hasArg().argName("workspace file").desc("the workspace to open").build());
         options.addOption(Option.builder("x").hasArgs().argName("project:password").desc("a project's password").build());
@@ -116,7 +116,7 @@ public class SoapUI {
         return frame;
     }
 
-    static void registerActions() {
+    public static void registerActions() {
         for (SoapUIAction<?> action : new SoapUIAction<?>[]{
                 new CreateEmptyProjectAction(),
                 new ImportWsdlProjectAction(),

@@ -1,0 +1,79 @@
+package com.eviware.soapui.support;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+/**
+ * Answers the next modal dialog the program shows, as a user would: types the text, if any, and presses the button.
+ */
+public class DialogAnswerer extends Thread {
+
+    private final String buttonText;
+    private final String typedText;
+
+    private DialogAnswerer(String buttonText, String typedText) {
+        this.buttonText = buttonText;
+        this.typedText = typedText;
+        setDaemon(true);
+    }
+
+    public static void pressNext(String buttonText) {
+        new DialogAnswerer(buttonText, null).start();
+    }
+
+    public static void typeAndPressNext(String typedText, String buttonText) {
+        new DialogAnswerer(buttonText, typedText).start();
+    }
+
+    @Override
+    public void run() {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            for (Window window : Window.getWindows()) {
+                if (window instanceof JDialog && window.isShowing()) {
+                    SwingUtilities.invokeLater(() -> {
+                        if (typedText != null) {
+                            type(window);
+                        }
+                        press(window);
+                    });
+                    return;
+                }
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private void type(Container container) {
+        for (Component component : container.getComponents()) {
+            if (component instanceof JTextField) {
+                ((JTextField) component).setText(typedText);
+            } else if (component instanceof Container) {
+                type((Container) component);
+            }
+        }
+    }
+
+    private boolean press(Container container) {
+        for (Component component : container.getComponents()) {
+            if (component instanceof AbstractButton && buttonText.equals(((AbstractButton) component).getText())) {
+                ((AbstractButton) component).doClick();
+                return true;
+            }
+            if (component instanceof Container && press((Container) component)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
