@@ -1,8 +1,11 @@
 /*
  * Stand-in for JxBrowser's Engine (com.teamdev.jxbrowser), a Chromium browser engine that no registry serves.
- * Only the type that the project's code names; no browser engine is rebuilt here.
+ * Only the types and members that the project's code calls; no browser engine is rebuilt here.
  */
 package com.teamdev.jxbrowser.engine;
 
+import com.teamdev.jxbrowser.browser.Browser;
+
 public interface Engine {
+    Browser newBrowser();
 }

@@ -13,5 +13,9 @@ public interface TestPropertyHolder {
 
     TestProperty getPropertyAt(int index);
 
+    default int getPropertyCount() {
+        return getPropertyList().size();
+    }
+
     List<TestProperty> getPropertyList();
 }

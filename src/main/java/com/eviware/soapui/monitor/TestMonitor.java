@@ -62,6 +62,16 @@ public class TestMonitor {
         return false;
     }
 
+    // a security test runs the steps of its test case, so one is running while a run of that test case is going on
+    public boolean hasRunningSecurityTest(TestCase testCase) {
+        for (TestCaseRunner runner : runningTestCases) {
+            if (runner.getTestCase() == testCase) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public boolean hasRunningMocks(Project project) {
         return ApplicationEnvironment.getMockEngine().hasRunningMocks(project);
     }

@@ -14,6 +14,7 @@ import com.welvitro.ready.core.EventBus;
 import com.welvitro.ready.core.Logging;
 import com.welvitro.ready.core.event.ModelItemSelectionMessage;
 import com.welvitro.ready.core.module.ReadyApiDisplayDispatcher;
+import com.welvitro.ready.messages.RestartRequestedMessage;
 import com.welvitro.ready.ui.style.GlobalStyles;
 
 import java.awt.BorderLayout;
@@ -171,6 +172,15 @@ public class UISupport {
 
     public static boolean confirm(String question, String title) {
         return getDialogs().confirm(question, title);
+    }
+
+    /**
+     * Tells the user that a change needs a restart and, when they agree, asks the application to restart now.
+     */
+    public static void promptForRestart(String title) {
+        if (confirm("A restart is required for the changes to take effect.\nDo you want to restart now?", title)) {
+            EventBus.getEventBus().post(new RestartRequestedMessage(title));
+        }
     }
 
     public static String prompt(String question, String title, String value) {
@@ -344,7 +354,7 @@ public class UISupport {
         return createLabelLink(url, text);
     }
 
-    private static void openUrl(String url) {
+    public static void openUrl(String url) {
         if (StringUtils.isNullOrEmpty(url)) {
             return;
         }

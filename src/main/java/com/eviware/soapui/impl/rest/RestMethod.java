@@ -9,6 +9,7 @@ import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.iface.MessagePart;
 import com.eviware.soapui.model.iface.Operation;
 import com.eviware.soapui.model.support.ModelSupport;
+import com.eviware.soapui.model.testsuite.TestProperty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,6 +83,14 @@ public class RestMethod extends AbstractWsdlModelItem<RestMethodConfig> implemen
 
     public RestParamProperty addProperty(String name) {
         return params.addProperty(name);
+    }
+
+    public List<TestProperty> getPropertyList() {
+        List<TestProperty> result = new ArrayList<>();
+        for (int i = 0; i < params.getPropertyCount(); i++) {
+            result.add(params.getPropertyAt(i));
+        }
+        return result;
     }
 
     @Override

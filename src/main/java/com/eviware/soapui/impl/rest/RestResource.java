@@ -191,6 +191,10 @@ public class RestResource extends AbstractWsdlModelItem<RestResourceConfig> impl
         return methods.size();
     }
 
+    public RestMethod getRestMethodAt(int index) {
+        return methods.get(index);
+    }
+
     public boolean containsMethod(String httpMethod) {
         for (RestMethod method : methods) {
             if (method.getMethod().getName().equalsIgnoreCase(httpMethod)) {

@@ -141,4 +141,9 @@ public abstract class AbstractWsdlModelItem<T extends ModelItemConfig> extends A
     protected <M extends ModelItem> M getWsdlModelItemByName(Collection<M> items, String name) {
         return ModelSupport.findModelItemByName(items, name);
     }
+
+    // true when this item is the given item or lies below it (an editor of this item depends on the given one)
+    public boolean dependsOn(ModelItem modelItem) {
+        return ModelSupport.dependsOn(this, modelItem);
+    }
 }

@@ -12,4 +12,6 @@ public interface MutableTestPropertyHolder extends TestPropertyHolder {
     String getPropertyValue(String name);
 
     void setPropertyValue(String name, String value);
+
+    void moveProperty(String propertyName, int targetIndex);
 }

@@ -53,6 +53,7 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
     // "child..." events: the added item as new value, the removed one as old value
     public static final String ACTIVE_ENVIRONMENT_PROPERTY = WsdlProject.class.getName() + "@activeEnvironment";
     public static final String TEST_SUITES_PROPERTY = "childTestSuite";
+    public static final String DISABLE_CARRIAGE_RETURN_ESCAPING = WsdlProject.class.getSimpleName() + "@disableCarriageReturnEscaping";
     private static final String ICON = "/project.svg";
     private static final String CLOSED_ICON = "/closed_project.svg";
 
@@ -137,6 +138,11 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
         return open;
     }
 
+    // whether the messages kept in the project are stored with their carriage returns as they are (not escaped)
+    public boolean isDisableCarriageReturnEscaping() {
+        return getSettings().getBoolean(DISABLE_CARRIAGE_RETURN_ESCAPING, false);
+    }
+
     @Override
     public boolean isDisabled() {
         // a project has no disabled state of its own; a closed one is shown as closed
@@ -183,6 +189,13 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
 
     public List<TagConfig> getTags() {
         return getConfig().isSetTags() ? getConfig().getTags().getTagList() : new ArrayList<>();
+    }
+
+    // the project element that holds the Kafka connection settings of all endpoints
+    public void ensureKafkaConnectionSettingsContainerPresent() {
+        if (!getConfig().isSetKafkaConnectionSettingsContainer()) {
+            getConfig().addNewKafkaConnectionSettingsContainer();
+        }
     }
 
     public boolean isCoverageInitialized() {
@@ -423,6 +436,11 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
     @Override
     public void setPropertyValue(String name, String value) {
         getPropertyHolder().setPropertyValue(name, value);
+    }
+
+    @Override
+    public void moveProperty(String propertyName, int targetIndex) {
+        getPropertyHolder().moveProperty(propertyName, targetIndex);
     }
 
     @Override

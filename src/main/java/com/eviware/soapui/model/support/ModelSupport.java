@@ -3,6 +3,7 @@ package com.eviware.soapui.model.support;
 import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.project.Project;
 import com.eviware.soapui.model.testsuite.TestCase;
+import com.welvitro.ready.ui.SelectedModelItemProvider;
 
 import java.util.Collection;
 
@@ -53,6 +54,11 @@ public class ModelSupport {
             modelItem = modelItem.getParent();
         }
         return (Project) modelItem;
+    }
+
+    // the project of the item selected in the navigator, or null when nothing is selected
+    public static Project getSelectedProject() {
+        return getModelItemProject(SelectedModelItemProvider.getInstance().getSelectedModelItem());
     }
 
     public static TestCase getModelItemTestCase(ModelItem modelItem) {

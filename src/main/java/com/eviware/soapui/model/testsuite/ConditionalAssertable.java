@@ -1,4 +1,4 @@
 package com.eviware.soapui.model.testsuite;
 
-public interface ConditionalAssertable {
+public interface ConditionalAssertable extends Assertable {
 }

@@ -15,6 +15,9 @@ public interface JInspectorPanel {
 
     void addInspector(Inspector inspector);
 
+    // adds an inspector whose component is built only when the inspector is first shown
+    void addLazyInspector(Inspector inspector);
+
     void setCurrentInspector(String inspectorId);
 
     void activate(Inspector inspector);

@@ -3,8 +3,10 @@ package com.eviware.soapui.support.components;
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
 import java.awt.FlowLayout;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 import javax.swing.JComponent;
 import javax.swing.JPanel;
@@ -25,6 +27,7 @@ public class JInspectorPanelImpl implements JInspectorPanel {
     private final JPanel buttonBar = new JPanel(new FlowLayout(FlowLayout.LEFT, 4, 2));
     private final Map<String, Inspector> inspectors = new LinkedHashMap<>();
     private final Map<String, JToggleButton> buttons = new LinkedHashMap<>();
+    private final Set<Inspector> lazyInspectors = new HashSet<>();
     private JComponent contentComponent;
     private Inspector currentInspector;
     private int lastDividerLocation = -1;
@@ -58,8 +61,18 @@ public class JInspectorPanelImpl implements JInspectorPanel {
 
     @Override
     public void addInspector(Inspector inspector) {
-        inspectors.put(inspector.getInspectorId(), inspector);
         inspectorsPanel.add(inspector.getComponent(), inspector.getInspectorId());
+        addInspectorButton(inspector);
+    }
+
+    @Override
+    public void addLazyInspector(Inspector inspector) {
+        lazyInspectors.add(inspector);
+        addInspectorButton(inspector);
+    }
+
+    private void addInspectorButton(Inspector inspector) {
+        inspectors.put(inspector.getInspectorId(), inspector);
 
         JToggleButton button = new JToggleButton(inspector.getTitle(), inspector.getIcon());
         button.setToolTipText(inspector.getDescription());
@@ -108,6 +121,9 @@ public class JInspectorPanelImpl implements JInspectorPanel {
             buttons.get(currentInspector.getInspectorId()).setSelected(false);
         }
         currentInspector = inspector;
+        if (lazyInspectors.remove(inspector)) {
+            inspectorsPanel.add(inspector.getComponent(), inspector.getInspectorId());
+        }
         inspectorCards.show(inspectorsPanel, inspector.getInspectorId());
         inspectorsPanel.setVisible(true);
         buttons.get(inspector.getInspectorId()).setSelected(true);

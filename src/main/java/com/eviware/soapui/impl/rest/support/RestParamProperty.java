@@ -4,7 +4,7 @@ import com.eviware.soapui.config.RestParameterConfig;
 
 import javax.xml.namespace.QName;
 
-public class RestParamProperty {
+public class RestParamProperty implements RestParameter {
 
     public static final QName DEFAULT_TYPE = new QName("http://www.w3.org/2001/XMLSchema", "string", "xs");
 

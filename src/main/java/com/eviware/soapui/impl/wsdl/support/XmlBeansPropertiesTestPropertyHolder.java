@@ -116,6 +116,27 @@ public class XmlBeansPropertiesTestPropertyHolder implements MutableTestProperty
     }
 
     @Override
+    public void moveProperty(String propertyName, int targetIndex) {
+        PropertiesStepProperty property = getProperty(propertyName);
+        if (property == null || targetIndex < 0 || targetIndex >= properties.size()) {
+            return;
+        }
+        int index = properties.indexOf(property);
+        if (index == targetIndex) {
+            return;
+        }
+        PropertyConfig copy = (PropertyConfig) property.config.copy();
+        config.removeProperty(index);
+        PropertyConfig moved = config.insertNewProperty(targetIndex);
+        moved.set(copy);
+        properties.remove(index);
+        properties.add(targetIndex, new PropertiesStepProperty(moved));
+        for (TestPropertyListener listener : listeners) {
+            listener.propertyMoved(moved.getName(), index, targetIndex);
+        }
+    }
+
+    @Override
     public void addTestPropertyListener(TestPropertyListener listener) {
         listeners.add(listener);
     }

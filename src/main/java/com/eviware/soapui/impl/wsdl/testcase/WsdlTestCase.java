@@ -31,6 +31,8 @@ public class WsdlTestCase extends AbstractWsdlModelItem<TestCaseConfig> implemen
 
     private final WsdlTestSuite testSuite;
     private final boolean forLoadTest;
+    private static final Set<String> SERVICE_V_STEP_TYPES = Set.of("mockresponse", "restmockresponse", "VirtRunnerTestStep");
+
     private final List<WsdlTestStep> testSteps = new ArrayList<>();
     private final List<SecurityTest> securityTests = new ArrayList<>();
     private final Set<TestRunListener> testRunListeners = new CopyOnWriteArraySet<>();
@@ -94,6 +96,17 @@ public class WsdlTestCase extends AbstractWsdlModelItem<TestCaseConfig> implemen
     @Override
     public List<TestStep> getTestStepList() {
         return new ArrayList<>(testSteps);
+    }
+
+    // the enabled steps that need the ServiceV module: virtual responses and the virt runner
+    public List<TestStep> getServiceVDependentTestSteps() {
+        List<TestStep> dependentSteps = new ArrayList<>();
+        for (WsdlTestStep testStep : testSteps) {
+            if (!testStep.isDisabled() && SERVICE_V_STEP_TYPES.contains(testStep.getConfig().getType())) {
+                dependentSteps.add(testStep);
+            }
+        }
+        return dependentSteps;
     }
 
     public WsdlTestStep addTestStep(String type, String name) {

@@ -81,6 +81,10 @@ public abstract class SimpleDialog extends JDialog {
         okButton.setEnabled(enabled);
     }
 
+    public boolean isOkButtonEnable() {
+        return okButton.isEnabled();
+    }
+
     public void setHelpUrlObject(HelpUrl helpUrl) {
         this.helpUrl = helpUrl;
     }

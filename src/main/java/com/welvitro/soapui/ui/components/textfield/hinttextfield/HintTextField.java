@@ -16,10 +16,6 @@ public class HintTextField extends TextField {
         setHintText(hint);
     }
 
-    public void setHintText(String hint) {
-        withHint(hint);
-    }
-
     public String getHintText() {
         return getHint();
     }
