@@ -1,6 +1,7 @@
 package com.eviware.soapui.impl.rest;
 
 import com.eviware.soapui.config.RestMethodConfig;
+import com.eviware.soapui.config.RestRepresentationConfig;
 import com.eviware.soapui.config.RestRequestConfig;
 import com.eviware.soapui.impl.rest.support.RestParamProperty;
 import com.eviware.soapui.impl.rest.support.RestParamsPropertyHolder;
@@ -83,6 +84,16 @@ public class RestMethod extends AbstractWsdlModelItem<RestMethodConfig> implemen
 
     public RestParamProperty addProperty(String name) {
         return params.addProperty(name);
+    }
+
+    // the request, response and fault bodies that the method declares
+    public RestRepresentation[] getRepresentations() {
+        List<RestRepresentationConfig> configs = getConfig().getRepresentationList();
+        RestRepresentation[] representations = new RestRepresentation[configs.size()];
+        for (int i = 0; i < representations.length; i++) {
+            representations[i] = new RestRepresentation(this, configs.get(i));
+        }
+        return representations;
     }
 
     public List<TestProperty> getPropertyList() {

@@ -85,7 +85,11 @@ public abstract class AbstractInterface<T extends InterfaceConfig, O extends Ope
         }
     }
 
-    // a removed or moved request changes its operation
+    // an added, removed or moved request changes its operation
+    public void fireRequestAdded(Request request) {
+        fireOperationUpdated(request.getOperation());
+    }
+
     public void fireRequestRemoved(Request request) {
         fireOperationUpdated(request.getOperation());
     }

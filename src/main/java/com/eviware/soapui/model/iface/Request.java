@@ -1,6 +1,7 @@
 package com.eviware.soapui.model.iface;
 
 import com.eviware.soapui.model.ModelItem;
+import com.eviware.soapui.support.IncorrectEndpointException;
 import com.eviware.soapui.support.MissedEndpointException;
 
 public interface Request extends ModelItem, ApiConnection {
@@ -23,7 +24,8 @@ public interface Request extends ModelItem, ApiConnection {
 
     void removeSubmitListener(SubmitListener listener);
 
-    Submit submit(SubmitContext submitContext, boolean async) throws SubmitException, MissedEndpointException;
+    Submit submit(SubmitContext submitContext, boolean async)
+            throws SubmitException, MissedEndpointException, IncorrectEndpointException;
 
     Attachment[] getAttachments();
 

@@ -76,6 +76,9 @@ public abstract class AbstractDefinitionContentPanel<T extends AbstractInterface
         initTreeModel();
         partTabs.removeAll();
         try {
+            if (!hasDefinition()) {
+                return;
+            }
             String url = definitionUrl;
             String text;
             AbstractDefinitionContext<?, ?, ?> context = getDefinitionContext();
@@ -91,6 +94,9 @@ public abstract class AbstractDefinitionContentPanel<T extends AbstractInterface
             } else {
                 text = context == null ? null : context.getDefinitionCache().getPart(url);
             }
+            if (text == null) {
+                text = getUncachedDefinitionText();
+            }
             if (text != null) {
                 addPart(url, text);
             }
@@ -101,9 +107,19 @@ public abstract class AbstractDefinitionContentPanel<T extends AbstractInterface
             }
         } finally {
             silentMode = false;
+            inspectionTree.setModel(treeModel);
+            expandAll();
         }
-        inspectionTree.setModel(treeModel);
-        expandAll();
+    }
+
+    // false when the interface has no definition to show (then the view stays empty, without an error)
+    protected boolean hasDefinition() {
+        return true;
+    }
+
+    // the definition text of an interface whose definition is not kept in the definition cache
+    protected String getUncachedDefinitionText() {
+        return null;
     }
 
     private AbstractDefinitionContext<?, ?, ?> getDefinitionContext() {

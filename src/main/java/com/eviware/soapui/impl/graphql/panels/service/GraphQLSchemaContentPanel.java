@@ -3,6 +3,7 @@ package com.eviware.soapui.impl.graphql.panels.service;
 import com.eviware.soapui.impl.graphql.GraphQLService;
 import com.eviware.soapui.impl.rest.panels.service.BaseInspectItem;
 import com.eviware.soapui.impl.support.panels.AbstractDefinitionContentPanel;
+import com.eviware.soapui.support.StringUtils;
 import com.eviware.soapui.support.UISupport;
 
 import graphql.language.SourceLocation;
@@ -40,6 +41,17 @@ public class GraphQLSchemaContentPanel extends AbstractDefinitionContentPanel<Gr
     @Override
     protected JLabel getHelpLinkLabel() {
         return UISupport.createLabelLink("/projects/ui/graphql/service/index.html", "Learn about GraphQL API");
+    }
+
+    @Override
+    protected boolean hasDefinition() {
+        return StringUtils.hasContent(iface.getDefinition()) || StringUtils.hasContent(iface.getInferredSchema());
+    }
+
+    // a schema inferred from the service's requests is not cached
+    @Override
+    protected String getUncachedDefinitionText() {
+        return iface.getInferredSchema();
     }
 
     @Override
