@@ -1,17 +1,23 @@
 package com.eviware.soapui.impl.wsdl;
 
+import com.eviware.soapui.config.AuthRepositoryConfig;
 import com.eviware.soapui.config.InterfaceConfig;
 import com.eviware.soapui.config.ModelItemConfig;
+import com.eviware.soapui.config.OAuth1ProfileContainerConfig;
+import com.eviware.soapui.config.OAuth2ProfileContainerConfig;
 import com.eviware.soapui.config.ProjectConfig;
 import com.eviware.soapui.config.SoapuiProjectDocumentConfig;
 import com.eviware.soapui.config.TagConfig;
 import com.eviware.soapui.config.TestSuiteConfig;
 import com.eviware.soapui.environmentspec.EnvironmentSpecController;
+import com.eviware.soapui.impl.AuthRepository.AuthRepository;
+import com.eviware.soapui.impl.AuthRepository.Impl.AuthRepositoryImpl;
 import com.eviware.soapui.impl.InterfaceFactoryRegistry;
 import com.eviware.soapui.impl.WorkspaceImpl;
 import com.eviware.soapui.impl.support.AbstractInterface;
 import com.eviware.soapui.impl.wsdl.endpoint.DefaultEndpointStrategy;
 import com.eviware.soapui.impl.wsdl.support.XmlBeansPropertiesTestPropertyHolder;
+import com.eviware.soapui.impl.wsdl.support.wss.WssContainer;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
 import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.environment.DefaultEnvironment;
@@ -72,6 +78,8 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
     private LoadTestsModelItem loadTestsModelItem;
     private Environment activeEnvironment;
     private DefaultEndpointStrategy endpointStrategy;
+    private AuthRepositoryImpl authRepository;
+    private WssContainer wssContainer;
 
     // an open project read from its file
     public WsdlProject(String path, WorkspaceImpl workspace, String projectPassword) throws XmlException, IOException {
@@ -223,6 +231,29 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
 
     public EnvironmentSpecController getEnvironmentSpecController() {
         return this::getActiveEnvironment;
+    }
+
+    public AuthRepository getAuthRepository() {
+        if (authRepository == null) {
+            ProjectConfig config = getConfig();
+            AuthRepositoryConfig repositoryConfig = config.getAuthRepository() == null
+                    ? config.addNewAuthRepository() : config.getAuthRepository();
+            OAuth2ProfileContainerConfig oAuth2Config = config.getOAuth2ProfileContainer() == null
+                    ? config.addNewOAuth2ProfileContainer() : config.getOAuth2ProfileContainer();
+            OAuth1ProfileContainerConfig oAuth1Config = config.getOAuth1ProfileContainer() == null
+                    ? config.addNewOAuth1ProfileContainer() : config.getOAuth1ProfileContainer();
+            authRepository = new AuthRepositoryImpl(this, repositoryConfig, oAuth2Config, oAuth1Config);
+        }
+        return authRepository;
+    }
+
+    public WssContainer getWssContainer() {
+        if (wssContainer == null) {
+            ProjectConfig config = getConfig();
+            wssContainer = new WssContainer(config.getWssContainer() == null
+                    ? config.addNewWssContainer() : config.getWssContainer());
+        }
+        return wssContainer;
     }
 
     public EndpointStrategy getEndpointStrategy() {
@@ -501,6 +532,9 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
 
     @Override
     public void release() {
+        if (authRepository != null) {
+            authRepository.release();
+        }
         for (AbstractInterface<?, ?> iface : interfaces) {
             iface.release();
         }
