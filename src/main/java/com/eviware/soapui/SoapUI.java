@@ -4,27 +4,46 @@ import com.eviware.soapui.impl.WorkspaceImpl;
 import com.eviware.soapui.impl.actions.CreateEmptyProjectAction;
 import com.eviware.soapui.impl.actions.ImportWsdlProjectAction;
 import com.eviware.soapui.impl.actions.SampleProjectImportAction;
+import com.eviware.soapui.impl.graphql.GraphQLOperation;
+import com.eviware.soapui.impl.graphql.GraphQLOperationGroup;
+import com.eviware.soapui.impl.graphql.GraphQLService;
 import com.eviware.soapui.impl.graphql.actions.operationgroup.AddNewGraphQLMutationToOperationGroupAction;
 import com.eviware.soapui.impl.graphql.actions.operationgroup.AddNewGraphQLQueryToOperationGroupAction;
 import com.eviware.soapui.impl.graphql.actions.request.CloneGraphQLRequestAction;
+import com.eviware.soapui.impl.graphql.actions.request.NewGraphQLRequestAction;
 import com.eviware.soapui.impl.graphql.actions.service.AddNewGraphQLMutationToServiceAction;
 import com.eviware.soapui.impl.graphql.actions.service.AddNewGraphQLQueryToServiceAction;
+import com.eviware.soapui.impl.graphql.panels.service.GraphQLOperationBuilder;
+import com.eviware.soapui.impl.graphql.panels.service.GraphQLOperationGroupBuilder;
+import com.eviware.soapui.impl.graphql.panels.service.GraphQLServicePanelBuilder;
 import com.eviware.soapui.impl.grpc.actions.service.DeleteGrpcServiceAction;
 import com.eviware.soapui.impl.messagedrivenservice.actions.channel.AddKafkaPublisherAction;
 import com.eviware.soapui.impl.messagedrivenservice.actions.channel.AddKafkaSubscriberAction;
 import com.eviware.soapui.impl.messagedrivenservice.actions.channel.DeleteKafkaChannelAction;
 import com.eviware.soapui.impl.messagedrivenservice.actions.channel.RenameKafkaChannelAction;
+import com.eviware.soapui.impl.messagedrivenservice.actions.service.AddChannelKafkaServiceAction;
 import com.eviware.soapui.impl.messagedrivenservice.actions.service.DeleteKafkaServiceAction;
 import com.eviware.soapui.impl.messagedrivenservice.actions.service.RenameKafkaServiceAction;
+import com.eviware.soapui.impl.rest.RestServiceEx;
+import com.eviware.soapui.impl.rest.actions.method.CloneRestMethodAction;
 import com.eviware.soapui.impl.rest.actions.method.NewRestRequestAction;
+import com.eviware.soapui.impl.rest.actions.request.CloneRestRequestAction;
+import com.eviware.soapui.impl.rest.actions.resource.CloneRestResourceAction;
 import com.eviware.soapui.impl.rest.actions.resource.NewRestChildResourceAction;
 import com.eviware.soapui.impl.rest.actions.resource.RenameRestResourceAction;
+import com.eviware.soapui.impl.rest.actions.service.CopyRestServiceAction;
+import com.eviware.soapui.impl.rest.panels.service.RestServiceExPanelBuilder;
+import com.eviware.soapui.impl.rpc.XmlRpcService;
+import com.eviware.soapui.impl.rpc.panels.XmlRpcRootNodePanelBuilder;
 import com.eviware.soapui.impl.wsdl.actions.iface.RemoveInterfaceAction;
 import com.eviware.soapui.impl.wsdl.actions.operation.NewRequestAction;
 import com.eviware.soapui.impl.wsdl.actions.project.AddNewTestSuiteAction;
 import com.eviware.soapui.impl.wsdl.actions.testsuite.AddNewTestCaseAction;
+import com.eviware.soapui.model.util.PanelBuilderRegistry;
 import com.eviware.soapui.model.workspace.Workspace;
 import com.eviware.soapui.ready.ClassicModuleGui;
+import com.eviware.soapui.security.SecurityTestCreator;
+import com.eviware.soapui.security.actions.DeleteSecurityTestAction;
 import com.eviware.soapui.support.UISupport;
 import com.eviware.soapui.support.action.SoapUIAction;
 import com.eviware.soapui.support.log.TabbedLogMonitor;
@@ -35,6 +54,7 @@ import com.eviware.soapui.ui.desktop.standalone.StandaloneDesktop;
 import com.welvitro.ready.core.ApplicationEnvironment;
 import com.welvitro.ready.core.Logging;
 import com.welvitro.ready.core.Registries;
+import com.welvitro.ready.functional.AddNewSecurityTestAction;
 
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -79,6 +99,7 @@ public class SoapUI {
         ThemeUtils.updatePrefs(true);
         core.prepareUI();
         registerActions();
+        registerPanelBuilders();
 
         TabbedLogMonitor logMonitor = new TabbedLogMonitor();
         logMonitor.addLogArea("SoapUI log", "soapui", true, true);
@@ -116,6 +137,14 @@ public class SoapUI {
         return frame;
     }
 
+    static void registerPanelBuilders() {
+        PanelBuilderRegistry.register(RestServiceEx.class, new RestServiceExPanelBuilder());
+        PanelBuilderRegistry.register(GraphQLService.class, new GraphQLServicePanelBuilder());
+        PanelBuilderRegistry.register(GraphQLOperationGroup.class, new GraphQLOperationGroupBuilder());
+        PanelBuilderRegistry.register(GraphQLOperation.class, new GraphQLOperationBuilder());
+        PanelBuilderRegistry.register(XmlRpcService.class, new XmlRpcRootNodePanelBuilder());
+    }
+
     public static void registerActions() {
         for (SoapUIAction<?> action : new SoapUIAction<?>[]{
                 new CreateEmptyProjectAction(),
@@ -139,7 +168,15 @@ public class SoapUI {
                 new DeleteKafkaChannelAction(),
                 new RenameKafkaChannelAction(),
                 new DeleteKafkaServiceAction(),
-                new RenameKafkaServiceAction()}) {
+                new RenameKafkaServiceAction(),
+                new AddChannelKafkaServiceAction(),
+                new CloneRestRequestAction(),
+                new CloneRestMethodAction(),
+                new CloneRestResourceAction(),
+                new CopyRestServiceAction(),
+                new NewGraphQLRequestAction(),
+                new DeleteSecurityTestAction(),
+                new AddNewSecurityTestAction(SecurityTestCreator::new)}) {
             Registries.getActionRegistry().registerAction(action);
         }
     }
