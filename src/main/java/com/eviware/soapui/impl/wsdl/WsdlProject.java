@@ -2,6 +2,7 @@ package com.eviware.soapui.impl.wsdl;
 
 import com.eviware.soapui.config.AuthRepositoryConfig;
 import com.eviware.soapui.config.InterfaceConfig;
+import com.eviware.soapui.config.LoadUITestConfig;
 import com.eviware.soapui.config.ModelItemConfig;
 import com.eviware.soapui.config.OAuth1ProfileContainerConfig;
 import com.eviware.soapui.config.OAuth2ProfileContainerConfig;
@@ -59,6 +60,7 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
     // "child..." events: the added item as new value, the removed one as old value
     public static final String ACTIVE_ENVIRONMENT_PROPERTY = WsdlProject.class.getName() + "@activeEnvironment";
     public static final String TEST_SUITES_PROPERTY = "childTestSuite";
+    public static final String LOAD_UI_TESTS_PROPERTY = "childLoadUITest";
     public static final String DISABLE_CARRIAGE_RETURN_ESCAPING = WsdlProject.class.getSimpleName() + "@disableCarriageReturnEscaping";
     private static final String ICON = "/project.svg";
     private static final String CLOSED_ICON = "/closed_project.svg";
@@ -70,6 +72,7 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
     private String path;
     private final List<AbstractInterface<?, ?>> interfaces = new ArrayList<>();
     private final List<WsdlTestSuite> testSuites = new ArrayList<>();
+    private final List<WsdlLoadUITest> loadUITests = new ArrayList<>();
     private final Set<ProjectListener> projectListeners = new CopyOnWriteArraySet<>();
     private XmlBeansPropertiesTestPropertyHolder propertyHolder;
     private InterfacesModelItem interfacesModelItem;
@@ -108,6 +111,15 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
             }
             for (TestSuiteConfig testSuiteConfig : getConfig().getTestSuiteList()) {
                 testSuites.add(new WsdlTestSuite(this, testSuiteConfig));
+            }
+            for (LoadUITestConfig loadUITestConfig : getConfig().getLoadUITestList()) {
+                WsdlLoadUITest loadUITest = new WsdlLoadUITest(this, loadUITestConfig);
+                loadUITests.add(loadUITest);
+                // as when it was made: the load test follows the test case it runs
+                WsdlTestCase testCase = findTestCaseById(loadUITest.getTestCaseId());
+                if (testCase != null) {
+                    testCase.addPropertyChangeListener(loadUITest);
+                }
             }
         }
     }
@@ -432,13 +444,34 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
 
     @Override
     public int getLoadUITestCount() {
-        // LoadUI tests are not kept in a project's config
-        return 0;
+        return loadUITests.size();
     }
 
     @Override
     public LoadTestModelItem getLoadUITestAt(int index) {
-        throw new IndexOutOfBoundsException("No LoadUI test at index " + index);
+        return loadUITests.get(index);
+    }
+
+    private WsdlTestCase findTestCaseById(String testCaseId) {
+        for (WsdlTestSuite testSuite : testSuites) {
+            for (WsdlTestCase testCase : testSuite.getTestCaseList()) {
+                if (testCase.getId().equals(testCaseId)) {
+                    return testCase;
+                }
+            }
+        }
+        return null;
+    }
+
+    // a load test that runs the test case with the given id
+    public WsdlLoadUITest addNewLoadUITest(String name, String testCaseId) {
+        LoadUITestConfig loadUITestConfig = getConfig().addNewLoadUITest();
+        loadUITestConfig.setName(name);
+        loadUITestConfig.setTestCaseId(testCaseId);
+        WsdlLoadUITest loadUITest = new WsdlLoadUITest(this, loadUITestConfig);
+        loadUITests.add(loadUITest);
+        notifyPropertyChanged(LOAD_UI_TESTS_PROPERTY, null, loadUITest);
+        return loadUITest;
     }
 
     private XmlBeansPropertiesTestPropertyHolder getPropertyHolder() {
@@ -540,6 +573,9 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
         }
         for (WsdlTestSuite testSuite : testSuites) {
             testSuite.release();
+        }
+        for (WsdlLoadUITest loadUITest : loadUITests) {
+            loadUITest.release();
         }
         projectListeners.clear();
         super.release();
