@@ -57,4 +57,22 @@ public class ConfigDocumentsTest {
         assertEquals("smoke", parsed.getTagList().get(1).getName());
         assertEquals("nightly", parsed.getTagArray(2).getName());
     }
+
+    @Test
+    public void assertionGroupWrittenByItsImplIsValidAndReadBack() throws Exception {
+        AssertionGroupConfig group = AssertionGroupConfig.Factory.newInstance();
+        group.setGroupLogic("OR");
+        TestAssertionConfig first = group.addNewSelectedAssertions();
+        first.setType("Valid HTTP Status Codes");
+        first.setName("Status 200");
+        group.insertNewSelectedAssertions(0).setType("AssertionGroup");
+
+        AssertionGroupConfig parsed = AssertionGroupConfig.Factory.parse(group.xmlText());
+
+        assertTrue(parsed.validate());
+        assertEquals("OR", parsed.getGroupLogic());
+        assertEquals(2, parsed.sizeOfSelectedAssertionsArray());
+        assertEquals("AssertionGroup", parsed.getSelectedAssertionsArray(0).getType());
+        assertEquals("Status 200", parsed.getSelectedAssertionsList().get(1).getName());
+    }
 }
