@@ -1,16 +1,11 @@
 package com.eviware.soapui.impl.swagger;
 
 import com.eviware.soapui.impl.rest.AbstractRestService;
-import com.eviware.soapui.impl.support.definition.DefinitionCache;
+import com.eviware.soapui.impl.rest.support.AbstractRestDefinitionContext;
 import com.eviware.soapui.impl.support.definition.DefinitionLoader;
-import com.eviware.soapui.impl.support.definition.support.AbstractDefinitionContext;
-import com.eviware.soapui.impl.support.definition.support.CommonDefinitionCache;
-import com.eviware.soapui.impl.support.definition.support.ProjectCacheDefinitionLoader;
 import com.eviware.soapui.impl.swagger.support.SwaggerInterfaceDefinition;
-import com.eviware.soapui.impl.wsdl.support.wsdl.UrlClientLoader;
 
-public class SwaggerDefinitionContext
-        extends AbstractDefinitionContext<AbstractRestService, DefinitionLoader, SwaggerInterfaceDefinition> {
+public class SwaggerDefinitionContext extends AbstractRestDefinitionContext<SwaggerInterfaceDefinition> {
 
     public static final String DEFINITION_TYPE = "https://swagger.io/swagger2/specification";
 
@@ -28,24 +23,12 @@ public class SwaggerDefinitionContext
     }
 
     @Override
-    protected DefinitionLoader createDefinitionLoader(DefinitionCache definitionCache) {
-        return new ProjectCacheDefinitionLoader(definitionCache);
-    }
-
-    @Override
-    protected DefinitionLoader createDefinitionLoader(String url) {
-        return new UrlClientLoader(url, getInterface());
-    }
-
-    @Override
     protected SwaggerInterfaceDefinition loadDefinition(DefinitionLoader loader) throws Exception {
         return new SwaggerInterfaceDefinition(getInterface()).load(loader);
     }
 
     @Override
-    protected DefinitionCache createDefinitionCache() {
-        CommonDefinitionCache<AbstractRestService> cache = new CommonDefinitionCache<>(getInterface());
-        cache.setDefinitionType(DEFINITION_TYPE);
-        return cache;
+    protected String getDefinitionType() {
+        return DEFINITION_TYPE;
     }
 }

@@ -1,14 +1,10 @@
 package com.eviware.soapui.impl.wadl;
 
 import com.eviware.soapui.impl.rest.AbstractRestService;
-import com.eviware.soapui.impl.support.definition.DefinitionCache;
+import com.eviware.soapui.impl.rest.support.AbstractRestDefinitionContext;
 import com.eviware.soapui.impl.support.definition.DefinitionLoader;
-import com.eviware.soapui.impl.support.definition.support.AbstractDefinitionContext;
-import com.eviware.soapui.impl.support.definition.support.CommonDefinitionCache;
-import com.eviware.soapui.impl.support.definition.support.ProjectCacheDefinitionLoader;
-import com.eviware.soapui.impl.wsdl.support.wsdl.UrlClientLoader;
 
-public class WadlDefinitionContext extends AbstractDefinitionContext<AbstractRestService, DefinitionLoader, WadlInterfaceDefinition> {
+public class WadlDefinitionContext extends AbstractRestDefinitionContext<WadlInterfaceDefinition> {
 
     public WadlDefinitionContext(String url, AbstractRestService iface) {
         super(url, iface);
@@ -24,24 +20,12 @@ public class WadlDefinitionContext extends AbstractDefinitionContext<AbstractRes
     }
 
     @Override
-    protected DefinitionLoader createDefinitionLoader(DefinitionCache definitionCache) {
-        return new ProjectCacheDefinitionLoader(definitionCache);
-    }
-
-    @Override
-    protected DefinitionLoader createDefinitionLoader(String url) {
-        return new UrlClientLoader(url, getInterface());
-    }
-
-    @Override
     protected WadlInterfaceDefinition loadDefinition(DefinitionLoader loader) throws Exception {
         return new WadlInterfaceDefinition(getInterface()).load(loader);
     }
 
     @Override
-    protected DefinitionCache createDefinitionCache() {
-        CommonDefinitionCache<AbstractRestService> cache = new CommonDefinitionCache<>(getInterface());
-        cache.setDefinitionType(getInterface().getConfig().getWadlVersion());
-        return cache;
+    protected String getDefinitionType() {
+        return getInterface().getConfig().getWadlVersion();
     }
 }

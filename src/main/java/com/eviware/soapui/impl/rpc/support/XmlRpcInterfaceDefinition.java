@@ -3,6 +3,7 @@ package com.eviware.soapui.impl.rpc.support;
 import com.eviware.soapui.impl.rpc.XmlRpcService;
 import com.eviware.soapui.impl.support.definition.DefinitionLoader;
 import com.eviware.soapui.impl.support.definition.support.AbstractInterfaceDefinition;
+import com.eviware.soapui.support.xml.XmlUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,11 +43,11 @@ public class XmlRpcInterfaceDefinition extends AbstractInterfaceDefinition<XmlRp
             List<String> signature = new ArrayList<>();
             for (Node child = method.getFirstChild(); child != null; child = child.getNextSibling()) {
                 if (HELP.equals(child.getLocalName())) {
-                    help = child.getTextContent();
+                    help = XmlUtils.getNodeValue(child);
                 } else if (SIGNATURE.equals(child.getLocalName())) {
                     for (Node type = child.getFirstChild(); type != null; type = type.getNextSibling()) {
                         if (TYPE.equals(type.getLocalName())) {
-                            signature.add(type.getTextContent());
+                            signature.add(XmlUtils.getNodeValue(type));
                         }
                     }
                 }

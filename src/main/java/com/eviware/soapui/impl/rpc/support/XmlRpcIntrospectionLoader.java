@@ -4,6 +4,7 @@ import com.eviware.soapui.impl.support.definition.support.AbstractDefinitionLoad
 import com.eviware.soapui.impl.support.definition.support.InvalidDefinitionException;
 import com.eviware.soapui.impl.wsdl.submit.transports.http.ExtendedPostMethod;
 import com.eviware.soapui.impl.wsdl.support.http.HttpClientSupport;
+import com.eviware.soapui.support.xml.XmlUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -90,9 +91,11 @@ public class XmlRpcIntrospectionLoader extends AbstractDefinitionLoader {
                     + response.getStatusLine());
         }
         Node root = XmlObject.Factory.parse(new String(method.getResponseBody(), StandardCharsets.UTF_8)).getDomNode();
-        Element methodResponse = (Element) root.getFirstChild();
-        while (methodResponse != null && !"methodResponse".equals(methodResponse.getLocalName())) {
-            methodResponse = (Element) methodResponse.getNextSibling();
+        Element methodResponse = null;
+        for (Node node = root.getFirstChild(); node != null; node = node.getNextSibling()) {
+            if (node instanceof Element && "methodResponse".equals(node.getLocalName())) {
+                methodResponse = (Element) node;
+            }
         }
         if (methodResponse == null || child(methodResponse, "fault") != null) {
             throw new InvalidDefinitionException("The server at [" + url + "] did not answer [" + methodName + "]");
@@ -139,7 +142,7 @@ public class XmlRpcIntrospectionLoader extends AbstractDefinitionLoader {
     // the text of a value (an untyped value is a string)
     private static String text(Element element) {
         Element string = child(element, "string");
-        return (string != null ? string : element).getTextContent().trim();
+        return XmlUtils.getNodeValue(string != null ? string : element).trim();
     }
 
     private static String escape(String text) {

@@ -7,35 +7,27 @@ import com.eviware.soapui.config.TestStepConfig;
 import com.eviware.soapui.impl.rest.AbstractRestService;
 import com.eviware.soapui.impl.rest.RestMethod;
 import com.eviware.soapui.impl.rest.RestResource;
+import com.eviware.soapui.impl.wsdl.support.assertions.AssertionsSupport;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
-import com.eviware.soapui.impl.wsdl.teststeps.assertions.TestAssertionRegistry;
 import com.eviware.soapui.impl.wsdl.teststeps.registry.RestRequestStepFactory;
-import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.iface.Interface;
-import com.eviware.soapui.model.testsuite.Assertable;
-import com.eviware.soapui.model.testsuite.AssertionsListener;
-import com.eviware.soapui.model.testsuite.TestAssertion;
 import com.eviware.soapui.model.testsuite.TestCaseRunContext;
 import com.eviware.soapui.model.testsuite.TestCaseRunner;
-import com.eviware.soapui.model.testsuite.TestStep;
 import com.eviware.soapui.model.testsuite.TestStepResult;
 import com.eviware.soapui.support.svg.SVGCollectionManager;
 import com.eviware.soapui.support.svg.SVGIconState;
 import com.welvitro.ready.core.Logging;
 
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * A REST Request step (type "restrequest"): a copy of a REST request's config, kept in the step's RestRequestStep
  * config with the names of the service, resource path and method it was made from, and its assertions.
  */
-public class RestTestRequestStep extends HttpTestRequestStep implements Assertable {
+public class RestTestRequestStep extends HttpTestRequestStep {
 
     private final RestRequestStepConfig restRequestStepConfig;
     private final RestMethod restMethod;
-    private final RequestStepAssertions assertions;
 
     public RestTestRequestStep(WsdlTestCase testCase, TestStepConfig config, boolean forLoadTest) {
         super(testCase, config, true, forLoadTest);
@@ -49,7 +41,7 @@ public class RestTestRequestStep extends HttpTestRequestStep implements Assertab
                     + restRequestStepConfig.getResourcePath() + "] in service [" + restRequestStepConfig.getService()
                     + "] for test step [" + getName() + "]");
         }
-        assertions = new RequestStepAssertions(this, new RequestStepAssertions.AssertionConfigs() {
+        initAssertions(new AssertionsSupport.AssertableConfig() {
             @Override
             public List<TestAssertionConfig> getAssertionList() {
                 return restRequestStepConfig.getAssertionList();
@@ -114,117 +106,13 @@ public class RestTestRequestStep extends HttpTestRequestStep implements Assertab
     }
 
     @Override
-    public TestAssertion addAssertion(String selection) {
-        return assertions.addAssertion(selection);
-    }
-
-    @Override
-    public void addAssertionsListener(AssertionsListener listener) {
-        assertions.addAssertionsListener(listener);
-    }
-
-    @Override
-    public void removeAssertionsListener(AssertionsListener listener) {
-        assertions.removeAssertionsListener(listener);
-    }
-
-    @Override
-    public int getAssertionCount() {
-        return assertions.getAssertionCount();
-    }
-
-    @Override
-    public TestAssertion getAssertionAt(int index) {
-        return assertions.getAssertionAt(index);
-    }
-
-    @Override
-    public void removeAssertion(TestAssertion assertion) {
-        try {
-            assertions.removeAssertion((WsdlMessageAssertion) assertion);
-        } finally {
-            ((WsdlMessageAssertion) assertion).release();
-        }
-    }
-
-    @Override
-    public AssertionStatus getAssertionStatus() {
-        return assertions.getAssertionStatus();
-    }
-
-    // the step keeps no response until it can send its request
-    @Override
-    public String getAssertableContentAsXml() {
-        return null;
-    }
-
-    @Override
     public String getDefaultAssertableContent() {
         return restMethod == null ? null : restMethod.createResponse(true);
     }
 
     @Override
-    public String getAssertableMetadata() {
-        return null;
-    }
-
-    @Override
-    public TestAssertionRegistry.AssertableType getAssertableType() {
-        return TestAssertionRegistry.AssertableType.BOTH;
-    }
-
-    @Override
-    public List<TestAssertion> getAssertionList() {
-        return assertions.getAssertionList();
-    }
-
-    @Override
-    public TestAssertion getAssertionByName(String name) {
-        return assertions.getAssertionByName(name);
-    }
-
-    @Override
-    public Map<String, TestAssertion> getAssertions() {
-        Map<String, TestAssertion> result = new LinkedHashMap<>();
-        for (TestAssertion assertion : getAssertionList()) {
-            result.put(assertion.getName(), assertion);
-        }
-        return result;
-    }
-
-    @Override
-    public TestAssertion cloneAssertion(TestAssertion source, String name) {
-        return assertions.cloneAssertion(source, name);
-    }
-
-    @Override
-    public TestAssertion moveAssertion(int ix, int offset) {
-        WsdlMessageAssertion assertion = assertions.getAssertionAt(ix);
-        TestAssertion movedAssertion = assertions.moveAssertion(ix, offset);
-        if (movedAssertion != assertion) {
-            assertion.release();
-        }
-        return movedAssertion;
-    }
-
-    @Override
-    public TestAssertion insertAssertion(TestAssertion assertion, int index) {
-        return assertions.insertAssertion(assertion, index);
-    }
-
-    @Override
-    public TestStep getTestStep() {
-        return this;
-    }
-
-    @Override
     public Interface getInterface() {
         return getService();
-    }
-
-    @Override
-    public List<? extends ModelItem> getChildren() {
-        return assertions.getAssertionList();
     }
 
     // the current names of what the step was made from, so that a renamed service, resource or method is found again
@@ -235,11 +123,5 @@ public class RestTestRequestStep extends HttpTestRequestStep implements Assertab
             restRequestStepConfig.setResourcePath(restMethod.getResource().getFullPath(false));
             restRequestStepConfig.setMethodName(restMethod.getName());
         }
-    }
-
-    @Override
-    public void release() {
-        assertions.release();
-        super.release();
     }
 }

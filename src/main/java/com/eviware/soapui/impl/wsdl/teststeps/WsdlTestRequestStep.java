@@ -6,35 +6,27 @@ import com.eviware.soapui.config.TestAssertionConfig;
 import com.eviware.soapui.config.TestStepConfig;
 import com.eviware.soapui.impl.wsdl.WsdlInterface;
 import com.eviware.soapui.impl.wsdl.WsdlOperation;
+import com.eviware.soapui.impl.wsdl.support.assertions.AssertionsSupport;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
-import com.eviware.soapui.impl.wsdl.teststeps.assertions.TestAssertionRegistry;
 import com.eviware.soapui.impl.wsdl.teststeps.registry.WsdlTestRequestStepFactory;
-import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.iface.Interface;
-import com.eviware.soapui.model.testsuite.Assertable;
-import com.eviware.soapui.model.testsuite.AssertionsListener;
-import com.eviware.soapui.model.testsuite.TestAssertion;
 import com.eviware.soapui.model.testsuite.TestCaseRunContext;
 import com.eviware.soapui.model.testsuite.TestCaseRunner;
-import com.eviware.soapui.model.testsuite.TestStep;
 import com.eviware.soapui.model.testsuite.TestStepResult;
 import com.eviware.soapui.support.svg.SVGCollectionManager;
 import com.eviware.soapui.support.svg.SVGIconState;
 import com.welvitro.ready.core.Logging;
 
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * A SOAP Request step (type "request"): a copy of a SOAP request's config, kept in the step's RequestStep config with
  * the names of the interface and operation it was made from, and its assertions.
  */
-public class WsdlTestRequestStep extends WsdlTestStepWithProperties implements Assertable {
+public class WsdlTestRequestStep extends AbstractTestRequestStep {
 
     private final RequestStepConfig requestStepConfig;
     private final WsdlOperation operation;
-    private final RequestStepAssertions assertions;
 
     public WsdlTestRequestStep(WsdlTestCase testCase, TestStepConfig config, boolean forLoadTest) {
         super(testCase, config, true, forLoadTest);
@@ -47,7 +39,7 @@ public class WsdlTestRequestStep extends WsdlTestStepWithProperties implements A
             Logging.log("Could not find operation [" + requestStepConfig.getOperation() + "] in interface ["
                     + requestStepConfig.getInterface() + "] for test step [" + getName() + "]");
         }
-        assertions = new RequestStepAssertions(this, new RequestStepAssertions.AssertionConfigs() {
+        initAssertions(new AssertionsSupport.AssertableConfig() {
             @Override
             public List<TestAssertionConfig> getAssertionList() {
                 return requestStepConfig.getAssertionList();
@@ -95,117 +87,13 @@ public class WsdlTestRequestStep extends WsdlTestStepWithProperties implements A
     }
 
     @Override
-    public TestAssertion addAssertion(String selection) {
-        return assertions.addAssertion(selection);
-    }
-
-    @Override
-    public void addAssertionsListener(AssertionsListener listener) {
-        assertions.addAssertionsListener(listener);
-    }
-
-    @Override
-    public void removeAssertionsListener(AssertionsListener listener) {
-        assertions.removeAssertionsListener(listener);
-    }
-
-    @Override
-    public int getAssertionCount() {
-        return assertions.getAssertionCount();
-    }
-
-    @Override
-    public TestAssertion getAssertionAt(int index) {
-        return assertions.getAssertionAt(index);
-    }
-
-    @Override
-    public void removeAssertion(TestAssertion assertion) {
-        try {
-            assertions.removeAssertion((WsdlMessageAssertion) assertion);
-        } finally {
-            ((WsdlMessageAssertion) assertion).release();
-        }
-    }
-
-    @Override
-    public AssertionStatus getAssertionStatus() {
-        return assertions.getAssertionStatus();
-    }
-
-    // the step keeps no response until it can send its request
-    @Override
-    public String getAssertableContentAsXml() {
-        return null;
-    }
-
-    @Override
     public String getDefaultAssertableContent() {
         return operation == null ? null : operation.createResponse(true);
     }
 
     @Override
-    public String getAssertableMetadata() {
-        return null;
-    }
-
-    @Override
-    public TestAssertionRegistry.AssertableType getAssertableType() {
-        return TestAssertionRegistry.AssertableType.BOTH;
-    }
-
-    @Override
-    public List<TestAssertion> getAssertionList() {
-        return assertions.getAssertionList();
-    }
-
-    @Override
-    public TestAssertion getAssertionByName(String name) {
-        return assertions.getAssertionByName(name);
-    }
-
-    @Override
-    public Map<String, TestAssertion> getAssertions() {
-        Map<String, TestAssertion> result = new LinkedHashMap<>();
-        for (TestAssertion assertion : getAssertionList()) {
-            result.put(assertion.getName(), assertion);
-        }
-        return result;
-    }
-
-    @Override
-    public TestAssertion cloneAssertion(TestAssertion source, String name) {
-        return assertions.cloneAssertion(source, name);
-    }
-
-    @Override
-    public TestAssertion moveAssertion(int ix, int offset) {
-        WsdlMessageAssertion assertion = assertions.getAssertionAt(ix);
-        TestAssertion movedAssertion = assertions.moveAssertion(ix, offset);
-        if (movedAssertion != assertion) {
-            assertion.release();
-        }
-        return movedAssertion;
-    }
-
-    @Override
-    public TestAssertion insertAssertion(TestAssertion assertion, int index) {
-        return assertions.insertAssertion(assertion, index);
-    }
-
-    @Override
-    public TestStep getTestStep() {
-        return this;
-    }
-
-    @Override
     public WsdlInterface getInterface() {
         return operation == null ? null : operation.getInterface();
-    }
-
-    @Override
-    public List<? extends ModelItem> getChildren() {
-        return assertions.getAssertionList();
     }
 
     // the current names of what the step was made from, so that a renamed interface or operation is found again
@@ -215,11 +103,5 @@ public class WsdlTestRequestStep extends WsdlTestStepWithProperties implements A
             requestStepConfig.setInterface(operation.getInterface().getName());
             requestStepConfig.setOperation(operation.getName());
         }
-    }
-
-    @Override
-    public void release() {
-        assertions.release();
-        super.release();
     }
 }
