@@ -33,7 +33,9 @@ import com.eviware.soapui.impl.rest.actions.resource.NewRestChildResourceAction;
 import com.eviware.soapui.impl.rest.actions.resource.RenameRestResourceAction;
 import com.eviware.soapui.impl.rest.actions.service.CopyRestServiceAction;
 import com.eviware.soapui.impl.rest.panels.service.RestServiceExPanelBuilder;
+import com.eviware.soapui.impl.rpc.XmlRpcRequest;
 import com.eviware.soapui.impl.rpc.XmlRpcService;
+import com.eviware.soapui.impl.rpc.panels.XmlRpcRequestPanelBuilder;
 import com.eviware.soapui.impl.rpc.panels.XmlRpcRootNodePanelBuilder;
 import com.eviware.soapui.impl.wsdl.actions.iface.RemoveInterfaceAction;
 import com.eviware.soapui.impl.wsdl.actions.operation.NewRequestAction;
@@ -143,6 +145,7 @@ public class SoapUI {
         PanelBuilderRegistry.register(GraphQLOperationGroup.class, new GraphQLOperationGroupBuilder());
         PanelBuilderRegistry.register(GraphQLOperation.class, new GraphQLOperationBuilder());
         PanelBuilderRegistry.register(XmlRpcService.class, new XmlRpcRootNodePanelBuilder());
+        PanelBuilderRegistry.register(XmlRpcRequest.class, new XmlRpcRequestPanelBuilder());
     }
 
     public static void registerActions() {

@@ -8,6 +8,7 @@ import com.eviware.soapui.impl.wsdl.support.InConfigFileAttachment;
 import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.iface.Attachment;
 import com.eviware.soapui.model.iface.MessagePart;
+import com.eviware.soapui.model.iface.Operation;
 import com.eviware.soapui.model.iface.Request;
 import com.eviware.soapui.model.iface.Submit;
 import com.eviware.soapui.model.iface.SubmitContext;
@@ -37,13 +38,13 @@ public abstract class AbstractHttpRequest<T extends AbstractRequestConfig> exten
 
     private static final String ESCAPED_CARRIAGE_RETURN = "&#13;";
 
-    private final AbstractHttpOperation operation;
+    private final Operation operation;
     private final boolean forLoadTest;
     private final Set<SubmitListener> submitListeners = new CopyOnWriteArraySet<>();
     private final List<Attachment> attachments = new ArrayList<>();
     private HttpResponse response;
 
-    protected AbstractHttpRequest(T config, AbstractHttpOperation operation, String icon, boolean forLoadTest) {
+    protected AbstractHttpRequest(T config, Operation operation, String icon, boolean forLoadTest) {
         super(config, operation, icon);
         this.operation = operation;
         this.forLoadTest = forLoadTest;
@@ -77,7 +78,7 @@ public abstract class AbstractHttpRequest<T extends AbstractRequestConfig> exten
     }
 
     @Override
-    public AbstractHttpOperation getOperation() {
+    public Operation getOperation() {
         return operation;
     }
 
@@ -163,6 +164,10 @@ public abstract class AbstractHttpRequest<T extends AbstractRequestConfig> exten
     @Override
     public Attachment[] getAttachments() {
         return attachments.toArray(new Attachment[0]);
+    }
+
+    public int getAttachmentCount() {
+        return getConfig().sizeOfAttachmentArray();
     }
 
     public List<Attachment> getAttachmentsList() {

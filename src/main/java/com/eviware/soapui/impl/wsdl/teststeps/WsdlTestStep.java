@@ -4,8 +4,10 @@ import com.eviware.soapui.config.TestStepConfig;
 import com.eviware.soapui.impl.wsdl.AbstractWsdlModelItem;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
 import com.eviware.soapui.model.ModelItem;
+import com.eviware.soapui.model.iface.Interface;
 import com.eviware.soapui.model.testsuite.TestStep;
 
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
@@ -49,6 +51,11 @@ public abstract class WsdlTestStep extends AbstractWsdlModelItem<TestStepConfig>
         }
         getConfig().setDisabled(disabled);
         notifyPropertyChanged(DISABLED_PROPERTY, oldDisabled, disabled);
+    }
+
+    // the interfaces of the project that the step calls; a step that calls none needs none
+    public Collection<Interface> getRequiredInterfaces() {
+        return Collections.emptyList();
     }
 
     @Override

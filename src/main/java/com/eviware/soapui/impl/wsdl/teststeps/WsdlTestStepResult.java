@@ -22,6 +22,9 @@ public class WsdlTestStepResult implements TestStepResult {
     private TestStepStatus status = TestStepStatus.UNKNOWN;
     private Throwable error;
     private ActionList actionList;
+    private long startTime;
+    private long timeTaken;
+    private long size;
 
     public WsdlTestStepResult(WsdlTestStep testStep) {
         this.testStep = testStep;
@@ -50,6 +53,33 @@ public class WsdlTestStepResult implements TestStepResult {
         messages.add(message);
     }
 
+    public void startTimer() {
+        startTime = System.nanoTime();
+    }
+
+    // the time since startTimer, unless a time was set (e.g. the response's own time)
+    public void stopTimer() {
+        if (timeTaken == 0) {
+            timeTaken = (System.nanoTime() - startTime) / 1_000_000;
+        }
+    }
+
+    public long getTimeTaken() {
+        return timeTaken;
+    }
+
+    public void setTimeTaken(long timeTaken) {
+        this.timeTaken = timeTaken;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+
     public ActionList getActions() {
         if (actionList == null) {
             actionList = new ActionList();
@@ -66,6 +96,8 @@ public class WsdlTestStepResult implements TestStepResult {
         writer.println("Status: " + status);
         writer.println("Test Step: " + testStep.getName());
         writer.println("Time Stamp: " + new Date(timeStamp));
+        writer.println("Time Taken: " + timeTaken);
+        writer.println("Size: " + size);
         for (String message : messages) {
             writer.println("Message: " + message);
         }

@@ -1,5 +1,7 @@
 package com.eviware.soapui.impl.wsdl.teststeps.registry;
 
+import com.eviware.soapui.impl.rpc.XmlRpcTestStepFactory;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -16,6 +18,7 @@ public class WsdlTestStepRegistry {
     private WsdlTestStepRegistry() {
         addFactory(new WsdlTestRequestStepFactory());
         addFactory(new RestRequestStepFactory());
+        addFactory(new XmlRpcTestStepFactory());
     }
 
     public static WsdlTestStepRegistry getInstance() {
