@@ -3,6 +3,8 @@ package com.eviware.soapui.support;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.lang.reflect.InvocationTargetException;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -34,21 +36,21 @@ public class DialogAnswerer extends Thread {
     @Override
     public void run() {
         long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            for (Window window : Window.getWindows()) {
-                if (window instanceof JDialog && window.isShowing()) {
-                    SwingUtilities.invokeLater(() -> {
-                        if (typedText != null) {
-                            type(window);
-                        }
-                        press(window);
-                    });
-                    return;
-                }
-            }
+        AtomicBoolean answered = new AtomicBoolean();
+        while (!answered.get() && System.currentTimeMillis() < end) {
             try {
                 Thread.sleep(50);
-            } catch (InterruptedException e) {
+                SwingUtilities.invokeAndWait(() -> {
+                    for (Window window : Window.getWindows()) {
+                        if (window instanceof JDialog && window.isShowing() && !answered.get()) {
+                            if (typedText != null) {
+                                type(window);
+                            }
+                            answered.set(press(window));
+                        }
+                    }
+                });
+            } catch (InterruptedException | InvocationTargetException e) {
                 return;
             }
         }
