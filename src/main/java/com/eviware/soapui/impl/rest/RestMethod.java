@@ -163,7 +163,7 @@ public class RestMethod extends AbstractWsdlModelItem<RestMethodConfig> implemen
         if (endpoints.length > 0) {
             requestConfig.setEndpoint(endpoints[0]);
         }
-        return addRequest(new RestRequest(this, requestConfig));
+        return addChild(requests, new RestRequest(this, requestConfig), "childRequests");
     }
 
     public RestRequest cloneRequest(RestRequest source, String name) {
@@ -173,24 +173,11 @@ public class RestMethod extends AbstractWsdlModelItem<RestMethodConfig> implemen
         if (requestConfig.isSetId()) {
             requestConfig.unsetId();
         }
-        return addRequest(new RestRequest(this, requestConfig));
-    }
-
-    private RestRequest addRequest(RestRequest request) {
-        requests.add(request);
-        notifyPropertyChanged("childRequests", null, request);
-        return request;
+        return addChild(requests, new RestRequest(this, requestConfig), "childRequests");
     }
 
     public void removeRequest(RestRequest request) {
-        int index = requests.indexOf(request);
-        if (index == -1) {
-            return;
-        }
-        requests.remove(index);
-        notifyPropertyChanged("childRequests", request, null);
-        getConfig().removeRequest(index);
-        request.release();
+        removeChild(requests, request, "childRequests", index -> getConfig().removeRequest(index));
     }
 
     @Override

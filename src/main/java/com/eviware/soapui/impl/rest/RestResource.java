@@ -155,7 +155,7 @@ public class RestResource extends AbstractWsdlModelItem<RestResourceConfig> impl
         RestResourceConfig resourceConfig = getConfig().addNewResource();
         resourceConfig.setName(name);
         resourceConfig.setPath(path);
-        return addChildResource(new RestResource(this, resourceConfig));
+        return addChild(childResources, new RestResource(this, resourceConfig), "childResources");
     }
 
     public RestResource cloneResource(RestResource source, String name) {
@@ -163,24 +163,11 @@ public class RestResource extends AbstractWsdlModelItem<RestResourceConfig> impl
         resourceConfig.set(source.getConfig().copy());
         resourceConfig.setName(name);
         clearIds(resourceConfig);
-        return addChildResource(new RestResource(this, resourceConfig));
-    }
-
-    private RestResource addChildResource(RestResource resource) {
-        childResources.add(resource);
-        notifyPropertyChanged("childResources", null, resource);
-        return resource;
+        return addChild(childResources, new RestResource(this, resourceConfig), "childResources");
     }
 
     public void deleteResource(RestResource resource) {
-        int index = childResources.indexOf(resource);
-        if (index == -1) {
-            return;
-        }
-        childResources.remove(index);
-        notifyPropertyChanged("childResources", resource, null);
-        getConfig().removeResource(index);
-        resource.release();
+        removeChild(childResources, resource, "childResources", index -> getConfig().removeResource(index));
     }
 
     public List<RestMethod> getRestMethodList() {
@@ -219,22 +206,15 @@ public class RestResource extends AbstractWsdlModelItem<RestResourceConfig> impl
     }
 
     private RestMethod addMethod(RestMethod method) {
-        methods.add(method);
-        notifyPropertyChanged("restMethods", null, method);
-        service.fireMethodAdded(method);
+        service.fireMethodAdded(addChild(methods, method, "restMethods"));
         return method;
     }
 
     public void deleteMethod(RestMethod method) {
-        int index = methods.indexOf(method);
-        if (index == -1) {
-            return;
-        }
-        methods.remove(index);
-        notifyPropertyChanged("restMethods", method, null);
-        service.fireMethodRemoved(method);
-        getConfig().removeMethod(index);
-        method.release();
+        removeChild(methods, method, "restMethods", index -> {
+            service.fireMethodRemoved(method);
+            getConfig().removeMethod(index);
+        });
     }
 
     @Override

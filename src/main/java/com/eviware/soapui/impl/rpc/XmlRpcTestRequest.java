@@ -18,7 +18,6 @@ import com.eviware.soapui.model.testsuite.AssertionsListener;
 import com.eviware.soapui.model.testsuite.TestAssertion;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -185,11 +184,7 @@ public class XmlRpcTestRequest extends XmlRpcRequest implements TestRequest, Aut
 
     @Override
     public Map<String, TestAssertion> getAssertions() {
-        Map<String, TestAssertion> result = new LinkedHashMap<>();
-        for (TestAssertion assertion : getAssertionList()) {
-            result.put(assertion.getName(), assertion);
-        }
-        return result;
+        return assertionsSupport.getAssertions();
     }
 
     @Override

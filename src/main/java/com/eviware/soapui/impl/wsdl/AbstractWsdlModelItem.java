@@ -14,6 +14,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.IntConsumer;
 
 import javax.swing.ImageIcon;
 
@@ -136,6 +137,27 @@ public abstract class AbstractWsdlModelItem<T extends ModelItemConfig> extends A
                                                 int index, int modelItemCount) {
         return configList.size() > modelItemCount && index < configList.size()
                 && configList.get(index).xmlText().equals(deletedConfigXmlText);
+    }
+
+    // adds a child item to its list and tells the listeners of the property
+    protected <M extends ModelItem> M addChild(List<M> children, M child, String property) {
+        children.add(child);
+        notifyPropertyChanged(property, null, child);
+        return child;
+    }
+
+    // removes a child item from its list, tells the listeners of the property, drops its config at the same index
+    // and releases it; nothing happens when it is not in the list
+    protected <M extends Releasable> void removeChild(List<M> children, M child, String property,
+                                                      IntConsumer removeConfig) {
+        int index = children.indexOf(child);
+        if (index == -1) {
+            return;
+        }
+        children.remove(index);
+        notifyPropertyChanged(property, child, null);
+        removeConfig.accept(index);
+        child.release();
     }
 
     protected <M extends ModelItem> M getWsdlModelItemByName(Collection<M> items, String name) {

@@ -76,21 +76,11 @@ public class WsdlOperation extends AbstractWsdlModelItem<OperationConfig> implem
         if (endpoints.length > 0) {
             callConfig.setEndpoint(endpoints[0]);
         }
-        WsdlRequest request = new WsdlRequest(this, callConfig);
-        requests.add(request);
-        notifyPropertyChanged("childRequests", null, request);
-        return request;
+        return addChild(requests, new WsdlRequest(this, callConfig), "childRequests");
     }
 
     public void removeRequest(WsdlRequest request) {
-        int index = requests.indexOf(request);
-        if (index == -1) {
-            return;
-        }
-        requests.remove(index);
-        notifyPropertyChanged("childRequests", request, null);
-        getConfig().removeCall(index);
-        request.release();
+        removeChild(requests, request, "childRequests", index -> getConfig().removeCall(index));
     }
 
     @Override

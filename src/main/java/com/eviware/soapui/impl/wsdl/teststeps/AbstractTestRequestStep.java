@@ -10,7 +10,6 @@ import com.eviware.soapui.model.testsuite.AssertionsListener;
 import com.eviware.soapui.model.testsuite.TestAssertion;
 import com.eviware.soapui.model.testsuite.TestStep;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -98,11 +97,7 @@ public abstract class AbstractTestRequestStep extends WsdlTestStepWithProperties
 
     @Override
     public Map<String, TestAssertion> getAssertions() {
-        Map<String, TestAssertion> result = new LinkedHashMap<>();
-        for (TestAssertion assertion : getAssertionList()) {
-            result.put(assertion.getName(), assertion);
-        }
-        return result;
+        return assertions.getAssertions();
     }
 
     @Override

@@ -5,8 +5,7 @@ import com.eviware.soapui.analytics.ReadyApiActions;
 import com.eviware.soapui.impl.wsdl.panels.teststeps.assertions.AssertionList;
 import com.eviware.soapui.impl.wsdl.panels.teststeps.assertions.AssertionListDataListener;
 import com.eviware.soapui.impl.wsdl.panels.teststeps.assertions.AssertionListSelectionListener;
-import com.eviware.soapui.impl.wsdl.teststeps.assertions.AbstractTestAssertionFactory;
-import com.eviware.soapui.impl.wsdl.teststeps.assertions.TestAssertionRegistry;
+import com.eviware.soapui.impl.wsdl.teststeps.actions.AddAssertionAction;
 import com.eviware.soapui.model.testsuite.Assertable;
 import com.eviware.soapui.model.testsuite.AssertionError;
 import com.eviware.soapui.model.testsuite.TestAssertion;
@@ -81,7 +80,8 @@ public class AssertionsPanel extends JPanel {
     }
 
     private void buildUI() {
-        addAssertionAction = new AddAssertionAction();
+        addAssertionAction = new AddAssertionAction(assertable, addAction, true);
+        addAssertionAction.putValue(Action.SHORT_DESCRIPTION, "Adds an assertion");
         configureAssertionAction = new ConfigureAssertionAction();
         moveAssertionUpAction = new MoveAssertionAction("Move Up", "Moves the selected assertion up", "/move_up.svg", -1);
         moveAssertionDownAction = new MoveAssertionAction("Move Down", "Moves the selected assertion down", "/move_down.svg", 1);
@@ -210,45 +210,6 @@ public class AssertionsPanel extends JPanel {
         @Override
         public void assertionInserted(TestAssertion testAssertion, int index) {
             showCorrectCard();
-        }
-    }
-
-    // offers the assertion types that can assert this assertable and adds the chosen one
-    private class AddAssertionAction extends AbstractAction {
-
-        AddAssertionAction() {
-            super("Add Assertion");
-            putValue(Action.SHORT_DESCRIPTION, "Adds an assertion");
-            putValue(Action.SMALL_ICON, SVGCollectionManager.getOrCreateImage("/add_item.svg", SVGIconState.DEFAULT));
-        }
-
-        @Override
-        public void actionPerformed(ActionEvent e) {
-            List<String> labels = new ArrayList<>();
-            for (AbstractTestAssertionFactory factory : TestAssertionRegistry.getInstance().getFactories()) {
-                if (factory.canAssert(assertable)) {
-                    labels.add(factory.getAssertionLabel());
-                }
-            }
-            if (labels.isEmpty()) {
-                UISupport.showErrorMessage("No assertions are available for this item");
-                return;
-            }
-            Object label = UISupport.prompt("Select the assertion to add", "Add Assertion", labels.toArray());
-            if (label == null) {
-                return;
-            }
-            TestAssertion assertion = assertable.addAssertion(label.toString());
-            if (assertion == null) {
-                return;
-            }
-            if (addAction != null) {
-                String type = TestAssertionRegistry.getInstance().getAssertionTypeForName(label.toString());
-                Analytics.trackAction(addAction, "Type", type, "AddedAssertionType", type);
-            }
-            if (assertion.isConfigurable()) {
-                assertion.configure();
-            }
         }
     }
 

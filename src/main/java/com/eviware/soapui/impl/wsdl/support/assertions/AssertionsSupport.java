@@ -11,7 +11,9 @@ import com.eviware.soapui.model.testsuite.TestAssertion;
 import com.welvitro.ready.core.Logging;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -162,6 +164,15 @@ public class AssertionsSupport {
 
     public List<TestAssertion> getAssertionList() {
         return new ArrayList<>(assertions);
+    }
+
+    // the assertions by name, in their order
+    public Map<String, TestAssertion> getAssertions() {
+        Map<String, TestAssertion> result = new LinkedHashMap<>();
+        for (TestAssertion assertion : assertions) {
+            result.put(assertion.getName(), assertion);
+        }
+        return result;
     }
 
     // FAILED when an enabled assertion failed; else UNKNOWN when one has not run (or none is enabled); else WARNINGS
