@@ -1,9 +1,12 @@
 package com.eviware.soapui.impl;
 
 import com.eviware.soapui.config.InterfaceConfig;
+import com.eviware.soapui.impl.graphql.GraphQLServiceFactory;
 import com.eviware.soapui.impl.grpc.GrpcServiceFactory;
 import com.eviware.soapui.impl.messagedrivenservice.MessageDrivenServiceFactory;
+import com.eviware.soapui.impl.rest.RestServiceExFactory;
 import com.eviware.soapui.impl.rest.RestServiceFactory;
+import com.eviware.soapui.impl.rpc.XmlRpcServiceFactory;
 import com.eviware.soapui.impl.support.AbstractInterface;
 import com.eviware.soapui.impl.wsdl.WsdlInterfaceFactory;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
@@ -24,6 +27,9 @@ public class InterfaceFactoryRegistry {
         registerFactory("wsdl", new WsdlInterfaceFactory());
         registerFactory(GrpcServiceFactory.GRPC_SERVICE, new GrpcServiceFactory());
         registerFactory(MessageDrivenServiceFactory.MESSAGE_DRIVEN_SERVICE_TYPE, new MessageDrivenServiceFactory());
+        registerFactory(RestServiceExFactory.REST_EX_TYPE, new RestServiceExFactory());
+        registerFactory(GraphQLServiceFactory.GRAPHQL_TYPE, new GraphQLServiceFactory());
+        registerFactory(XmlRpcServiceFactory.XMLRPC_TYPE, new XmlRpcServiceFactory());
     }
 
     public static void registerFactory(String type, InterfaceFactory<?> factory) {
