@@ -57,6 +57,7 @@ import com.welvitro.ready.core.ApplicationEnvironment;
 import com.welvitro.ready.core.Logging;
 import com.welvitro.ready.core.Registries;
 import com.welvitro.ready.functional.AddNewSecurityTestAction;
+import com.welvitro.ready.ui.project.CreateApiDefinitionAction;
 
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -179,7 +180,8 @@ public class SoapUI {
                 new CopyRestServiceAction(),
                 new NewGraphQLRequestAction(),
                 new DeleteSecurityTestAction(),
-                new AddNewSecurityTestAction(SecurityTestCreator::new)}) {
+                new AddNewSecurityTestAction(SecurityTestCreator::new),
+                new CreateApiDefinitionAction()}) {
             Registries.getActionRegistry().registerAction(action);
         }
     }

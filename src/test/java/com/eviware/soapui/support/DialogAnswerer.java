@@ -7,6 +7,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -18,6 +19,7 @@ public class DialogAnswerer extends Thread {
 
     private final String buttonText;
     private final String typedText;
+    private String choice;
 
     private DialogAnswerer(String buttonText, String typedText) {
         this.buttonText = buttonText;
@@ -31,6 +33,13 @@ public class DialogAnswerer extends Thread {
 
     public static void typeAndPressNext(String typedText, String buttonText) {
         new DialogAnswerer(buttonText, typedText).start();
+    }
+
+    // also picks the choice in the dialog's combo box that offers it
+    public static void chooseTypeAndPressNext(String choice, String typedText, String buttonText) {
+        DialogAnswerer answerer = new DialogAnswerer(buttonText, typedText);
+        answerer.choice = choice;
+        answerer.start();
     }
 
     @Override
@@ -58,7 +67,9 @@ public class DialogAnswerer extends Thread {
 
     private void type(Container container) {
         for (Component component : container.getComponents()) {
-            if (component instanceof JTextField) {
+            if (component instanceof JComboBox && choice != null) {
+                ((JComboBox<?>) component).setSelectedItem(choice);
+            } else if (component instanceof JTextField) {
                 ((JTextField) component).setText(typedText);
             } else if (component instanceof Container) {
                 type((Container) component);
