@@ -40,7 +40,10 @@ import com.eviware.soapui.impl.rpc.panels.XmlRpcRootNodePanelBuilder;
 import com.eviware.soapui.impl.wsdl.actions.iface.RemoveInterfaceAction;
 import com.eviware.soapui.impl.wsdl.actions.operation.NewRequestAction;
 import com.eviware.soapui.impl.wsdl.actions.project.AddNewTestSuiteAction;
+import com.eviware.soapui.impl.wsdl.actions.project.ProjectTestRunnerAction;
+import com.eviware.soapui.impl.wsdl.actions.testcase.TestCaseTestRunnerAction;
 import com.eviware.soapui.impl.wsdl.actions.testsuite.AddNewTestCaseAction;
+import com.eviware.soapui.impl.wsdl.actions.testsuite.TestSuiteTestRunnerAction;
 import com.eviware.soapui.model.util.PanelBuilderRegistry;
 import com.eviware.soapui.model.workspace.Workspace;
 import com.eviware.soapui.ready.ClassicModuleGui;
@@ -181,7 +184,10 @@ public class SoapUI {
                 new NewGraphQLRequestAction(),
                 new DeleteSecurityTestAction(),
                 new AddNewSecurityTestAction(SecurityTestCreator::new),
-                new CreateApiDefinitionAction()}) {
+                new CreateApiDefinitionAction(),
+                new TestCaseTestRunnerAction(),
+                new TestSuiteTestRunnerAction(),
+                new ProjectTestRunnerAction()}) {
             Registries.getActionRegistry().registerAction(action);
         }
     }

@@ -2,8 +2,6 @@ package com.eviware.soapui.impl.graphql;
 
 import com.eviware.soapui.config.GraphQLRequestConfig;
 import com.eviware.soapui.impl.support.AbstractHttpRequest;
-import com.eviware.soapui.model.iface.Submit;
-import com.eviware.soapui.model.iface.SubmitContext;
 
 // a GraphQL query or mutation of an operation; its document is the request content
 public class GraphQLRequest extends AbstractHttpRequest<GraphQLRequestConfig> {
@@ -29,10 +27,5 @@ public class GraphQLRequest extends AbstractHttpRequest<GraphQLRequestConfig> {
 
     public void updateConfig(GraphQLRequestConfig config) {
         setConfig(config);
-    }
-
-    @Override
-    public Submit submit(SubmitContext submitContext, boolean async) throws SubmitException {
-        throw new UnsupportedOperationException();
     }
 }

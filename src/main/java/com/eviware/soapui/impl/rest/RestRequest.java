@@ -3,8 +3,6 @@ package com.eviware.soapui.impl.rest;
 import com.eviware.soapui.config.RestRequestConfig;
 import com.eviware.soapui.impl.rest.support.RestParamsPropertyHolder;
 import com.eviware.soapui.impl.support.AbstractHttpRequest;
-import com.eviware.soapui.model.iface.Submit;
-import com.eviware.soapui.model.iface.SubmitContext;
 
 public class RestRequest extends AbstractHttpRequest<RestRequestConfig> implements RestRequestInterface {
 
@@ -69,10 +67,5 @@ public class RestRequest extends AbstractHttpRequest<RestRequestConfig> implemen
         String old = getMediaType();
         getConfig().setMediaType(mediaType);
         notifyPropertyChanged(MEDIA_TYPE_PROPERTY, old, mediaType);
-    }
-
-    @Override
-    public Submit submit(SubmitContext submitContext, boolean async) throws SubmitException {
-        throw new UnsupportedOperationException();
     }
 }

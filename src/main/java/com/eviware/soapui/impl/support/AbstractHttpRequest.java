@@ -3,6 +3,8 @@ package com.eviware.soapui.impl.support;
 import com.eviware.soapui.config.AbstractRequestConfig;
 import com.eviware.soapui.config.AttachmentConfig;
 import com.eviware.soapui.impl.wsdl.AbstractWsdlModelItem;
+import com.eviware.soapui.impl.wsdl.WsdlSubmit;
+import com.eviware.soapui.impl.wsdl.submit.RequestTransportRegistry;
 import com.eviware.soapui.impl.wsdl.submit.transports.http.HttpResponse;
 import com.eviware.soapui.impl.wsdl.support.InConfigFileAttachment;
 import com.eviware.soapui.model.ModelItem;
@@ -13,9 +15,13 @@ import com.eviware.soapui.model.iface.Request;
 import com.eviware.soapui.model.iface.Submit;
 import com.eviware.soapui.model.iface.SubmitContext;
 import com.eviware.soapui.model.iface.SubmitListener;
+import com.eviware.soapui.model.propertyexpansion.PropertyExpander;
+import com.eviware.soapui.support.IncorrectEndpointException;
+import com.eviware.soapui.support.MissedEndpointException;
 import com.eviware.soapui.support.UISupport;
 import com.eviware.soapui.support.svg.SVGCollectionManager;
 import com.eviware.soapui.support.svg.SVGIconState;
+import com.eviware.soapui.ui.support.EndpointUtil;
 
 import java.awt.GraphicsEnvironment;
 import java.util.ArrayList;
@@ -159,6 +165,22 @@ public abstract class AbstractHttpRequest<T extends AbstractRequestConfig> exten
 
     protected Set<SubmitListener> getSubmitListeners() {
         return submitListeners;
+    }
+
+    // checks the expanded endpoint, then sends the request through the transport of the endpoint's protocol
+    @Override
+    public Submit submit(SubmitContext submitContext, boolean async)
+            throws SubmitException, MissedEndpointException, IncorrectEndpointException {
+        String endpoint = PropertyExpander.expandProperties(submitContext, getEndpoint());
+        EndpointUtil.checkEndpoint(this, endpoint);
+        try {
+            WsdlSubmit<AbstractHttpRequest<?>> submitter = new WsdlSubmit<>(this, getSubmitListeners(),
+                    RequestTransportRegistry.getTransport(endpoint, submitContext));
+            submitter.submitRequest(submitContext, async);
+            return submitter;
+        } catch (RequestTransportRegistry.MissingTransportException e) {
+            throw new SubmitException(e.getMessage());
+        }
     }
 
     @Override

@@ -32,12 +32,14 @@ import com.eviware.soapui.model.project.ProjectListener;
 import com.eviware.soapui.model.support.ModelSupport;
 import com.eviware.soapui.model.testsuite.TestProperty;
 import com.eviware.soapui.model.testsuite.TestPropertyListener;
+import com.eviware.soapui.model.testsuite.TestRunnable;
 import com.eviware.soapui.model.testsuite.TestSuite;
 import com.eviware.soapui.model.tree.nodes.support.FunctionalModelItem;
 import com.eviware.soapui.model.tree.nodes.support.InterfacesModelItem;
 import com.eviware.soapui.model.tree.nodes.support.LoadTestsModelItem;
 import com.eviware.soapui.model.tree.nodes.support.SecurityTestsModelItem;
 import com.eviware.soapui.security.SecurityTest;
+import com.eviware.soapui.support.types.StringToObjectMap;
 import com.welvitro.ready.core.ApplicationEnvironment;
 import com.welvitro.ready.core.EventBus;
 import com.welvitro.ready.core.Logging;
@@ -55,7 +57,7 @@ import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
 
-public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements Project, MutableTestPropertyHolder {
+public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements Project, MutableTestPropertyHolder, TestRunnable {
 
     // "child..." events: the added item as new value, the removed one as old value
     public static final String ACTIVE_ENVIRONMENT_PROPERTY = WsdlProject.class.getName() + "@activeEnvironment";
@@ -394,6 +396,14 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
         for (ProjectListener listener : projectListeners) {
             listener.interfaceUpdated(iface);
         }
+    }
+
+    // runs the enabled test suites one after the other
+    @Override
+    public WsdlProjectRunner run(StringToObjectMap properties, boolean async) {
+        WsdlProjectRunner runner = new WsdlProjectRunner(this, properties);
+        runner.start(async);
+        return runner;
     }
 
     public int getTestSuiteCount() {

@@ -2,8 +2,6 @@ package com.eviware.soapui.impl.wsdl;
 
 import com.eviware.soapui.config.CallConfig;
 import com.eviware.soapui.impl.support.AbstractHttpRequest;
-import com.eviware.soapui.model.iface.Submit;
-import com.eviware.soapui.model.iface.SubmitContext;
 
 public class WsdlRequest extends AbstractHttpRequest<CallConfig> {
 
@@ -34,10 +32,5 @@ public class WsdlRequest extends AbstractHttpRequest<CallConfig> {
         String old = getRequestContent();
         getConfig().setRequest(content);
         notifyPropertyChanged(REQUEST_PROPERTY, old, content);
-    }
-
-    @Override
-    public Submit submit(SubmitContext submitContext, boolean async) throws SubmitException {
-        throw new UnsupportedOperationException();
     }
 }

@@ -6,7 +6,9 @@ import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
 import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.support.ModelSupport;
 import com.eviware.soapui.model.testsuite.TestSuite;
+import com.eviware.soapui.model.testsuite.TestRunnable;
 import com.eviware.soapui.model.testsuite.TestSuiteRunListener;
+import com.eviware.soapui.support.types.StringToObjectMap;
 import com.welvitro.ready.core.EventBus;
 import com.welvitro.ready.core.event.ModelItemDeletionMessage;
 
@@ -15,7 +17,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public class WsdlTestSuite extends AbstractWsdlModelItem<TestSuiteConfig> implements TestSuite {
+public class WsdlTestSuite extends AbstractWsdlModelItem<TestSuiteConfig> implements TestSuite, TestRunnable {
 
     public static final String DISABLED_PROPERTY = WsdlTestSuite.class.getName() + "@disabled";
     // "child..." event: the added test case as new value, the removed one as old value
@@ -97,6 +99,14 @@ public class WsdlTestSuite extends AbstractWsdlModelItem<TestSuiteConfig> implem
             testCase.release();
             getConfig().removeTestCase(index);
         }
+    }
+
+    // runs the enabled test cases one after the other
+    @Override
+    public WsdlTestSuiteRunner run(StringToObjectMap properties, boolean async) {
+        WsdlTestSuiteRunner runner = new WsdlTestSuiteRunner(this, properties);
+        runner.start(async);
+        return runner;
     }
 
     @Override

@@ -12,8 +12,10 @@ import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.support.ModelSupport;
 import com.eviware.soapui.model.testsuite.TestCase;
 import com.eviware.soapui.model.testsuite.TestRunListener;
+import com.eviware.soapui.model.testsuite.TestRunnable;
 import com.eviware.soapui.model.testsuite.TestStep;
 import com.eviware.soapui.security.SecurityTest;
+import com.eviware.soapui.support.types.StringToObjectMap;
 import com.welvitro.ready.core.Logging;
 
 import java.util.ArrayList;
@@ -21,7 +23,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public class WsdlTestCase extends AbstractWsdlModelItem<TestCaseConfig> implements TestCase {
+public class WsdlTestCase extends AbstractWsdlModelItem<TestCaseConfig> implements TestCase, TestRunnable {
 
     public static final String DISABLED_PROPERTY = WsdlTestCase.class.getName() + "@disabled";
     // the added step as new value, the removed one as old value, as the navigator reads "child..." properties
@@ -175,6 +177,14 @@ public class WsdlTestCase extends AbstractWsdlModelItem<TestCaseConfig> implemen
             securityTest.release();
             getConfig().removeSecurityTest(index);
         }
+    }
+
+    // runs the enabled steps with the given run properties
+    @Override
+    public WsdlTestCaseRunner run(StringToObjectMap properties, boolean async) {
+        WsdlTestCaseRunner runner = new WsdlTestCaseRunner(this, properties);
+        runner.start(async);
+        return runner;
     }
 
     @Override

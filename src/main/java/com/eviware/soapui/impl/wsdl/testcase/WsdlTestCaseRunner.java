@@ -8,14 +8,21 @@ import com.eviware.soapui.model.testsuite.TestStepResult.TestStepStatus;
 import com.eviware.soapui.settings.DefaultTestCaseSettings;
 import com.eviware.soapui.support.types.StringToObjectMap;
 import com.welvitro.ready.core.Logging;
+import com.welvitro.ready.core.Registries;
+import com.welvitro.ready.core.ThreadPools;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Future;
 
 /**
- * Runs the enabled steps of a test case in order and tells the test case's run listeners. A failed step stops the run
- * when the test case's "Abort on Error" is set, and fails it when "Fail Test Case on Error" is set.
+ * Runs the enabled steps of a test case in order and tells the test case's run listeners and those registered for
+ * the whole application; each step's result goes to the log. A failed step stops the run when the test case's
+ * "Abort on Error" is set, and fails it when "Fail Test Case on Error" is set.
  */
 public class WsdlTestCaseRunner implements TestCaseRunner {
 
@@ -24,6 +31,7 @@ public class WsdlTestCaseRunner implements TestCaseRunner {
     private final List<TestStepResult> results = Collections.synchronizedList(new ArrayList<>());
     private volatile Status status = Status.INITIALIZED;
     private volatile String reason;
+    private volatile Future<?> future;
 
     public WsdlTestCaseRunner(WsdlTestCase testCase, StringToObjectMap properties) {
         this.testCase = testCase;
@@ -76,10 +84,32 @@ public class WsdlTestCaseRunner implements TestCaseRunner {
         status = Status.FAILED;
     }
 
+    // runs the test case in the calling thread, or in the thread pool when async is set
+    public void start(boolean async) {
+        if (async) {
+            future = ThreadPools.getThreadPool().submit(this::run);
+        } else {
+            run();
+        }
+    }
+
+    public Status waitUntilFinished() {
+        if (future != null) {
+            try {
+                future.get();
+            } catch (Exception e) {
+                Logging.logError(e);
+            }
+        }
+        return status;
+    }
+
     public void run() {
         status = Status.RUNNING;
         results.clear();
-        TestRunListener[] listeners = testCase.getTestRunListeners();
+        Set<TestRunListener> listenerSet = new LinkedHashSet<>(Arrays.asList(testCase.getTestRunListeners()));
+        listenerSet.addAll(Registries.getListenerRegistry().getListeners(TestRunListener.class));
+        TestRunListener[] listeners = listenerSet.toArray(new TestRunListener[0]);
         for (TestRunListener listener : listeners) {
             listener.beforeRun(this, runContext);
         }
@@ -101,6 +131,8 @@ public class WsdlTestCaseRunner implements TestCaseRunner {
                 }
                 TestStepResult result = testStep.run(this, runContext);
                 results.add(result);
+                Logging.log("Test step [" + testStep.getName() + "] of test case [" + testCase.getName()
+                        + "] finished with status [" + result.getStatus() + "]");
                 for (TestRunListener listener : listeners) {
                     listener.afterStep(this, runContext, result);
                 }
@@ -126,6 +158,8 @@ public class WsdlTestCaseRunner implements TestCaseRunner {
             Logging.logError(e, "Test case [" + testCase.getName() + "] failed");
             fail(e.toString());
         } finally {
+            Logging.log("Test case [" + testCase.getName() + "] finished with status [" + status + "]"
+                    + (reason == null ? "" : ", reason: " + reason));
             for (TestRunListener listener : listeners) {
                 listener.afterRun(this, runContext);
             }

@@ -1,19 +1,16 @@
 package com.eviware.soapui.impl.wsdl.testcase;
 
+import com.eviware.soapui.model.propertyexpansion.PropertyExpander;
 import com.eviware.soapui.model.testsuite.TestCase;
 import com.eviware.soapui.model.testsuite.TestCaseRunContext;
 import com.eviware.soapui.model.testsuite.TestStep;
 import com.eviware.soapui.support.types.StringToObjectMap;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * The context of one test case run: the step being run and the run's properties, which "${name}" in a text expands.
  */
 public class WsdlTestRunContext implements TestCaseRunContext {
-
-    private static final Pattern EXPANSION = Pattern.compile("\\$\\{([^}]*)}");
 
     private final TestCase testCase;
     private final StringToObjectMap properties = new StringToObjectMap();
@@ -73,19 +70,10 @@ public class WsdlTestRunContext implements TestCaseRunContext {
         return properties;
     }
 
-    // replaces each "${name}" by the value of the run property of that name; unknown names become empty
+    // replaces each "${name}" by the value of the run property of that name, and "${#Scope#name}" by the property
+    // of that scope; unknown names become empty
     @Override
     public String expand(String content) {
-        if (content == null) {
-            return null;
-        }
-        Matcher matcher = EXPANSION.matcher(content);
-        StringBuilder result = new StringBuilder();
-        while (matcher.find()) {
-            Object value = properties.get(matcher.group(1));
-            matcher.appendReplacement(result, Matcher.quoteReplacement(value == null ? "" : String.valueOf(value)));
-        }
-        matcher.appendTail(result);
-        return result.toString();
+        return PropertyExpander.expandProperties(this, content);
     }
 }

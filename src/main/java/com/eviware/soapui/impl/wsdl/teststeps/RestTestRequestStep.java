@@ -11,9 +11,6 @@ import com.eviware.soapui.impl.wsdl.support.assertions.AssertionsSupport;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
 import com.eviware.soapui.impl.wsdl.teststeps.registry.RestRequestStepFactory;
 import com.eviware.soapui.model.iface.Interface;
-import com.eviware.soapui.model.testsuite.TestCaseRunContext;
-import com.eviware.soapui.model.testsuite.TestCaseRunner;
-import com.eviware.soapui.model.testsuite.TestStepResult;
 import com.eviware.soapui.support.svg.SVGCollectionManager;
 import com.eviware.soapui.support.svg.SVGIconState;
 import com.welvitro.ready.core.Logging;
@@ -28,6 +25,7 @@ public class RestTestRequestStep extends HttpTestRequestStep {
 
     private final RestRequestStepConfig restRequestStepConfig;
     private final RestMethod restMethod;
+    private final RestTestRequest testRequest;
 
     public RestTestRequestStep(WsdlTestCase testCase, TestStepConfig config, boolean forLoadTest) {
         super(testCase, config, true, forLoadTest);
@@ -41,6 +39,8 @@ public class RestTestRequestStep extends HttpTestRequestStep {
                     + restRequestStepConfig.getResourcePath() + "] in service [" + restRequestStepConfig.getService()
                     + "] for test step [" + getName() + "]");
         }
+        testRequest = restMethod == null || restRequestStepConfig.getRestRequest() == null ? null
+                : new RestTestRequest(restMethod, restRequestStepConfig.getRestRequest(), this);
         initAssertions(new AssertionsSupport.AssertableConfig() {
             @Override
             public List<TestAssertionConfig> getAssertionList() {
@@ -100,9 +100,8 @@ public class RestTestRequestStep extends HttpTestRequestStep {
     }
 
     @Override
-    public TestStepResult run(TestCaseRunner testRunner, TestCaseRunContext testRunContext) {
-        throw new UnsupportedOperationException("Sending the request of REST Request step [" + getName()
-                + "] is not supported");
+    public RestTestRequest getHttpRequest() {
+        return testRequest;
     }
 
     @Override

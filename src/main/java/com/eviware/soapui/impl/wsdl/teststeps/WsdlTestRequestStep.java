@@ -10,9 +10,6 @@ import com.eviware.soapui.impl.wsdl.support.assertions.AssertionsSupport;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
 import com.eviware.soapui.impl.wsdl.teststeps.registry.WsdlTestRequestStepFactory;
 import com.eviware.soapui.model.iface.Interface;
-import com.eviware.soapui.model.testsuite.TestCaseRunContext;
-import com.eviware.soapui.model.testsuite.TestCaseRunner;
-import com.eviware.soapui.model.testsuite.TestStepResult;
 import com.eviware.soapui.support.svg.SVGCollectionManager;
 import com.eviware.soapui.support.svg.SVGIconState;
 import com.welvitro.ready.core.Logging;
@@ -27,6 +24,7 @@ public class WsdlTestRequestStep extends AbstractTestRequestStep {
 
     private final RequestStepConfig requestStepConfig;
     private final WsdlOperation operation;
+    private final WsdlTestRequest testRequest;
 
     public WsdlTestRequestStep(WsdlTestCase testCase, TestStepConfig config, boolean forLoadTest) {
         super(testCase, config, true, forLoadTest);
@@ -39,6 +37,8 @@ public class WsdlTestRequestStep extends AbstractTestRequestStep {
             Logging.log("Could not find operation [" + requestStepConfig.getOperation() + "] in interface ["
                     + requestStepConfig.getInterface() + "] for test step [" + getName() + "]");
         }
+        testRequest = operation == null || requestStepConfig.getRequest() == null ? null
+                : new WsdlTestRequest(operation, requestStepConfig.getRequest(), this);
         initAssertions(new AssertionsSupport.AssertableConfig() {
             @Override
             public List<TestAssertionConfig> getAssertionList() {
@@ -81,9 +81,8 @@ public class WsdlTestRequestStep extends AbstractTestRequestStep {
     }
 
     @Override
-    public TestStepResult run(TestCaseRunner testRunner, TestCaseRunContext testRunContext) {
-        throw new UnsupportedOperationException("Sending the request of SOAP Request step [" + getName()
-                + "] is not supported");
+    public WsdlTestRequest getHttpRequest() {
+        return testRequest;
     }
 
     @Override

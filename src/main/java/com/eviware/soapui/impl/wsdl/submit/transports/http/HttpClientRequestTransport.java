@@ -1,6 +1,13 @@
 package com.eviware.soapui.impl.wsdl.submit.transports.http;
 
+import com.eviware.soapui.impl.graphql.GraphQLRequest;
+import com.eviware.soapui.impl.rest.RestRequest;
+import com.eviware.soapui.impl.rest.RestResource;
+import com.eviware.soapui.impl.rest.support.RestParamProperty;
+import com.eviware.soapui.impl.rest.support.RestParamsPropertyHolder;
 import com.eviware.soapui.impl.support.AbstractHttpRequest;
+import com.eviware.soapui.impl.wsdl.WsdlOperation;
+import com.eviware.soapui.impl.wsdl.WsdlRequest;
 import com.eviware.soapui.impl.wsdl.submit.RequestFilter;
 import com.eviware.soapui.impl.wsdl.submit.RequestTransport;
 import com.eviware.soapui.impl.wsdl.support.http.HttpClientSupport;
@@ -9,28 +16,39 @@ import com.eviware.soapui.model.iface.Response;
 import com.eviware.soapui.model.iface.SubmitContext;
 import com.eviware.soapui.model.propertyexpansion.PropertyExpander;
 import com.eviware.soapui.support.StringUtils;
+import com.eviware.soapui.support.types.StringToStringsMap;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.ByteArrayOutputStream;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.apache.http.Header;
 import org.apache.http.client.config.RequestConfig;
+import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.ByteArrayEntity;
-import org.apache.http.entity.ContentType;
 
 /**
- * Sends the content of an HTTP request as the body of a POST to its endpoint (both with their properties expanded),
- * with basic authentication when the request has a username, and sets the response on the request.
+ * Sends an HTTP request to its endpoint (both with their properties expanded), with basic authentication when the
+ * request has a username, and sets the response on the request. A REST request goes with its method, parameters and
+ * media type; a SOAP request as a POST with its SOAPAction; a GraphQL request as a POST of {"query": content}; other
+ * requests (XML-RPC) as a POST of their content as text/xml.
  */
 public class HttpClientRequestTransport implements RequestTransport {
 
     public static final String HTTP_METHOD = "httpMethod";
 
     private static final String CONTENT_TYPE = "text/xml";
+    private static final String JSON_CONTENT_TYPE = "application/json";
+    private static final String SOAP_12_CONTENT_TYPE = "application/soap+xml";
+    private static final String SOAP_12 = "1_2";
 
     private final List<RequestFilter> filters = new CopyOnWriteArrayList<>();
 
@@ -70,18 +88,48 @@ public class HttpClientRequestTransport implements RequestTransport {
         }
 
         try {
-            String endpoint = PropertyExpander.expandProperties(submitContext, httpRequest.getEndpoint());
+            String endpoint = PropertyExpander.expandProperties(submitContext, httpRequest.getEndpoint()).trim();
             String content = PropertyExpander.expandProperties(submitContext, httpRequest.getRequestContent());
             if (content == null) {
                 content = "";
             }
             Charset charset = StringUtils.hasContent(httpRequest.getEncoding())
                     ? Charset.forName(httpRequest.getEncoding()) : StandardCharsets.UTF_8;
-            byte[] body = content.getBytes(charset);
 
-            ExtendedPostMethod method = new ExtendedPostMethod(endpoint.trim());
-            method.setEntity(new ByteArrayEntity(body, ContentType.create(CONTENT_TYPE, charset)));
-            method.setHeader("Content-Type", CONTENT_TYPE + ";charset=" + charset.name());
+            String methodName = HttpPost.METHOD_NAME;
+            String uri = endpoint;
+            String contentType = CONTENT_TYPE + ";charset=" + charset.name();
+            StringToStringsMap headers = new StringToStringsMap();
+            if (httpRequest instanceof RestRequest) {
+                RestRequest restRequest = (RestRequest) httpRequest;
+                methodName = restRequest.getMethod().name();
+                uri = buildRestUri(submitContext, restRequest, endpoint, headers);
+                String mediaType = restRequest.getMediaType();
+                contentType = (StringUtils.hasContent(mediaType) ? mediaType : JSON_CONTENT_TYPE) + ";charset="
+                        + charset.name();
+                if (!restRequest.getMethod().hasRequestBody()) {
+                    content = null;
+                }
+            } else if (httpRequest instanceof WsdlRequest) {
+                WsdlOperation operation = ((WsdlRequest) httpRequest).getOperation();
+                String action = operation.getAction() == null ? "" : operation.getAction();
+                if (SOAP_12.equals(operation.getInterface().getSoapVersion())) {
+                    contentType = SOAP_12_CONTENT_TYPE + ";charset=" + charset.name() + ";action=\"" + action + "\"";
+                } else {
+                    headers.put("SOAPAction", new ArrayList<>(List.of("\"" + action + "\"")));
+                }
+            } else if (httpRequest instanceof GraphQLRequest) {
+                contentType = JSON_CONTENT_TYPE + ";charset=" + charset.name();
+                content = new ObjectMapper().writeValueAsString(Map.of("query", content));
+            }
+
+            ExtendedGenericMethod method = new ExtendedGenericMethod(methodName, uri);
+            byte[] body = content == null ? new byte[0] : content.getBytes(charset);
+            if (content != null) {
+                method.setEntity(new ByteArrayEntity(body));
+                method.setHeader("Content-Type", contentType);
+            }
+            headers.forEach((name, values) -> values.forEach(value -> method.addHeader(name, value)));
 
             String username = PropertyExpander.expandProperties(submitContext, httpRequest.getUsername());
             if (StringUtils.hasContent(username)) {
@@ -111,7 +159,60 @@ public class HttpClientRequestTransport implements RequestTransport {
         }
     }
 
-    private static byte[] rawRequest(ExtendedPostMethod method, byte[] body) {
+    // the endpoint, the resource's path with its template parameters filled in, its matrix and query parameters;
+    // header parameters go to the headers. Parameters of the request override those of its method and resources.
+    private static String buildRestUri(SubmitContext context, RestRequest request, String endpoint,
+                                       StringToStringsMap headers) {
+        Map<String, RestParamProperty> params = new LinkedHashMap<>();
+        List<RestResource> resources = new ArrayList<>();
+        for (RestResource resource = request.getResource(); resource != null; resource = resource.getParentResource()) {
+            resources.add(0, resource);
+        }
+        for (RestResource resource : resources) {
+            addParams(params, resource.getParams());
+        }
+        addParams(params, request.getRestMethod().getParams());
+        addParams(params, request.getParams());
+
+        String path = request.getResource().getFullPath(true);
+        StringBuilder matrix = new StringBuilder();
+        StringBuilder query = new StringBuilder();
+        for (RestParamProperty param : params.values()) {
+            String value = PropertyExpander.expandProperties(context, param.getValue());
+            switch (param.getStyle()) {
+                case TEMPLATE:
+                    path = path.replace("{" + param.getName() + "}", encode(value).replace("+", "%20"));
+                    break;
+                case MATRIX:
+                    matrix.append(';').append(encode(param.getName())).append('=').append(encode(value));
+                    break;
+                case HEADER:
+                    headers.computeIfAbsent(param.getName(), name -> new ArrayList<>()).add(value);
+                    break;
+                case QUERY:
+                    query.append(query.length() == 0 ? "?" : "&").append(encode(param.getName())).append('=')
+                            .append(encode(value));
+                    break;
+                default:
+                    break;
+            }
+        }
+        String base = endpoint.endsWith("/") ? endpoint.substring(0, endpoint.length() - 1) : endpoint;
+        return base + path + matrix + query;
+    }
+
+    private static void addParams(Map<String, RestParamProperty> params, RestParamsPropertyHolder holder) {
+        for (int i = 0; i < holder.getPropertyCount(); i++) {
+            RestParamProperty param = holder.getPropertyAt(i);
+            params.put(param.getName(), param);
+        }
+    }
+
+    private static String encode(String value) {
+        return URLEncoder.encode(value == null ? "" : value, StandardCharsets.UTF_8);
+    }
+
+    private static byte[] rawRequest(ExtendedHttpMethod method, byte[] body) {
         StringBuilder head = new StringBuilder(method.getRequestLine().toString()).append("\r\n");
         for (Header header : method.getAllHeaders()) {
             head.append(header.getName()).append(": ").append(header.getValue()).append("\r\n");
