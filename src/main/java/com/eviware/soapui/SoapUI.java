@@ -44,6 +44,8 @@ import com.eviware.soapui.impl.wsdl.actions.project.ProjectTestRunnerAction;
 import com.eviware.soapui.impl.wsdl.actions.testcase.TestCaseTestRunnerAction;
 import com.eviware.soapui.impl.wsdl.actions.testsuite.AddNewTestCaseAction;
 import com.eviware.soapui.impl.wsdl.actions.testsuite.TestSuiteTestRunnerAction;
+import com.eviware.soapui.impl.wsdl.panels.teststeps.GroovyScriptStepPanelBuilder;
+import com.eviware.soapui.impl.wsdl.teststeps.WsdlGroovyScriptTestStep;
 import com.eviware.soapui.model.util.PanelBuilderRegistry;
 import com.eviware.soapui.model.workspace.Workspace;
 import com.eviware.soapui.ready.ClassicModuleGui;
@@ -150,6 +152,7 @@ public class SoapUI {
         PanelBuilderRegistry.register(GraphQLOperation.class, new GraphQLOperationBuilder());
         PanelBuilderRegistry.register(XmlRpcService.class, new XmlRpcRootNodePanelBuilder());
         PanelBuilderRegistry.register(XmlRpcRequest.class, new XmlRpcRequestPanelBuilder());
+        PanelBuilderRegistry.register(WsdlGroovyScriptTestStep.class, new GroovyScriptStepPanelBuilder());
     }
 
     public static void registerActions() {

@@ -28,6 +28,8 @@ public abstract class AbstractScriptDebugger implements ScriptDebugger {
     private static final String SOCKET_ATTACH_CONNECTOR = "com.sun.jdi.SocketAttach";
     private static final Pattern JDWP_AGENT_ADDRESS = Pattern.compile("-(?:agentlib:jdwp=|Xrunjdwp:).*?address=([^,]+)");
 
+    private static final long SESSION_END_WAIT_MILLIS = 2000;
+
     protected VirtualMachine vm;
 
     @Override
@@ -63,8 +65,21 @@ public abstract class AbstractScriptDebugger implements ScriptDebugger {
         }
     }
 
+    // the session ends by itself once the script's thread has died; it is stopped here if that takes too long
     @Override
     public void ensureVirtualMachineDisconnected() {
+        long end = System.currentTimeMillis() + SESSION_END_WAIT_MILLIS;
+        while (isDebugStarted() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        if (isDebugStarted()) {
+            stop();
+        }
         disconnectFromVM();
     }
 

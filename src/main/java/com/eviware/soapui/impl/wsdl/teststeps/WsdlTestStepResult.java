@@ -53,6 +53,14 @@ public class WsdlTestStepResult implements TestStepResult {
         messages.add(message);
     }
 
+    public String[] getMessages() {
+        return messages.toArray(new String[0]);
+    }
+
+    public Throwable getError() {
+        return error;
+    }
+
     public void startTimer() {
         startTime = System.nanoTime();
     }

@@ -1,37 +1,60 @@
 package com.eviware.soapui.impl.wsdl.panels.teststeps;
 
-import com.eviware.soapui.impl.wsdl.testcase.WsdlTestRunContext;
+import com.eviware.soapui.impl.wsdl.panels.teststeps.support.GroovyScriptErrorDialog;
+import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCaseRunner;
+import com.eviware.soapui.impl.wsdl.teststeps.DebuggableWsdlGroovyScriptTestStep;
 import com.eviware.soapui.impl.wsdl.teststeps.WsdlGroovyScriptTestStep;
 import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestStepResult;
+import com.eviware.soapui.model.testsuite.TestStepResult;
 import com.eviware.soapui.support.DocumentListenerAdapter;
 import com.eviware.soapui.support.UISupport;
+import com.eviware.soapui.support.components.DebuggerStackInfoPanel;
 import com.eviware.soapui.support.components.JXToolBar;
+import com.eviware.soapui.support.types.StringToObjectMap;
+import com.eviware.soapui.tools.DebugListener;
+import com.eviware.soapui.tools.DebugSupport;
+import com.eviware.soapui.tools.ScriptDebugger;
 import com.eviware.soapui.ui.support.ModelItemDesktopPanel;
+import com.sun.jdi.StackFrame;
 import com.welvitro.ready.core.Logging;
 import com.welvitro.ready.core.ThreadPools;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics;
+import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.beans.PropertyChangeEvent;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BiFunction;
 
 import javax.swing.AbstractAction;
+import javax.swing.Action;
 import javax.swing.JButton;
+import javax.swing.JComponent;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.DefaultHighlighter;
 import javax.swing.text.Document;
+import javax.swing.text.Element;
 import javax.swing.text.Highlighter;
 
 /**
- * The editor of a Groovy Script step: the script, a run action and the result of the last run; while the script is
- * debugged, the current line and the other lines of the call stack are highlighted.
+ * The editor of a Groovy Script step: the script, a run action and the result of the last run. A script that can be
+ * debugged gets breakpoints (click the line numbers), Debug, Step Over, Step Into, Resume and Stop, and the stack
+ * frames and variables where it stopped; the current line and the other lines of the call stack are highlighted.
  */
 public class GroovyScriptStepDesktopPanel extends ModelItemDesktopPanel<WsdlGroovyScriptTestStep> {
 
@@ -43,7 +66,32 @@ public class GroovyScriptStepDesktopPanel extends ModelItemDesktopPanel<WsdlGroo
 
     private final JTextArea editor;
     private final JTextArea resultArea;
+    private final JTabbedPane bottomTabs = new JTabbedPane();
     private final RunAction runAction = new RunAction();
+    private final DebuggerStackInfoPanel stackInfoPanel;
+    private final ScriptDebugger debugger;
+    private final DebugListener debugListener = new EditorDebugListener();
+    private final Action debugAction;
+    private final Action stepOverAction = new DebuggerAction("Step Over", "Runs the current line",
+            (debugger, e) -> {
+                debugger.stepOver();
+                return null;
+            });
+    private final Action stepIntoAction = new DebuggerAction("Step Into", "Steps into the call on the current line",
+            (debugger, e) -> {
+                debugger.stepInto();
+                return null;
+            });
+    private final Action resumeAction = new DebuggerAction("Resume", "Runs the script to the next breakpoint",
+            (debugger, e) -> {
+                debugger.resume();
+                return null;
+            });
+    private final Action stopAction = new DebuggerAction("Stop", "Stops debugging",
+            (debugger, e) -> {
+                debugger.stop();
+                return null;
+            });
     private boolean updatingScript;
 
     public GroovyScriptStepDesktopPanel(WsdlGroovyScriptTestStep testStep) {
@@ -69,11 +117,39 @@ public class GroovyScriptStepDesktopPanel extends ModelItemDesktopPanel<WsdlGroo
         JXToolBar toolbar = UISupport.createSmallToolbar();
         toolbar.add(new JButton(runAction));
 
-        JSplitPane split = new JSplitPane(JSplitPane.VERTICAL_SPLIT, new JScrollPane(editor), new JScrollPane(resultArea));
-        split.setResizeWeight(0.8);
+        JScrollPane editorScrollPane = new JScrollPane(editor);
+        if (testStep instanceof DebuggableWsdlGroovyScriptTestStep) {
+            debugger = ((DebuggableWsdlGroovyScriptTestStep) testStep).getDebugger();
+            debugger.addDebugListener(debugListener);
+            debugAction = DebugSupport.isDebugSupported() ? new DebugAction()
+                    : new DebugSupport.DebugActionVirtual("/debug.svg", "Debugs this script");
+            debugAction.putValue(Action.NAME, "Debug");
+            toolbar.add(new JButton(debugAction));
+            for (Action action : new Action[]{stepOverAction, stepIntoAction, resumeAction, stopAction}) {
+                action.setEnabled(false);
+                toolbar.add(new JButton(action));
+            }
+            editorScrollPane.setRowHeaderView(new BreakpointGutter());
+            stackInfoPanel = new DebuggerStackInfoPanel(this);
+        } else {
+            debugger = null;
+            debugAction = null;
+            stackInfoPanel = null;
+        }
+
+        bottomTabs.addTab("Result", new JScrollPane(resultArea));
+        if (stackInfoPanel != null) {
+            bottomTabs.addTab("Debugger", stackInfoPanel);
+        }
+        JSplitPane split = new JSplitPane(JSplitPane.VERTICAL_SPLIT, editorScrollPane, bottomTabs);
+        split.setResizeWeight(0.7);
 
         add(toolbar, BorderLayout.NORTH);
         add(split, BorderLayout.CENTER);
+    }
+
+    public DebuggerStackInfoPanel getStackInfoPanel() {
+        return stackInfoPanel;
     }
 
     public void showScriptResult(WsdlTestStepResult result) {
@@ -81,6 +157,7 @@ public class GroovyScriptStepDesktopPanel extends ModelItemDesktopPanel<WsdlGroo
         result.writeTo(new PrintWriter(text));
         resultArea.setText(text.toString());
         resultArea.setCaretPosition(0);
+        bottomTabs.setSelectedIndex(0);
     }
 
     /**
@@ -113,7 +190,8 @@ public class GroovyScriptStepDesktopPanel extends ModelItemDesktopPanel<WsdlGroo
         }
         try {
             editor.setCaretPosition(editor.getLineStartOffset(lineNumber - 1));
-            editor.scrollRectToVisible(editor.modelToView2D(editor.getCaretPosition()).getBounds());
+            Rectangle lineBounds = editor.modelToView2D(editor.getCaretPosition()).getBounds();
+            editor.scrollRectToVisible(lineBounds);
         } catch (BadLocationException e) {
             Logging.logError(e);
         }
@@ -133,6 +211,36 @@ public class GroovyScriptStepDesktopPanel extends ModelItemDesktopPanel<WsdlGroo
         }
     }
 
+    @Override
+    public boolean onClose(boolean canCancel) {
+        if (debugger != null) {
+            if (!debugger.onPanelClose(canCancel)) {
+                return false;
+            }
+            debugger.removeDebugListener(debugListener);
+        }
+        return super.onClose(canCancel);
+    }
+
+    // a script error is shown in the error dialog as well as in the result
+    private void showRunResult(WsdlTestStepResult result) {
+        showScriptResult(result);
+        if (result.getStatus() == TestStepResult.TestStepStatus.FAILED && result.getMessages().length > 0) {
+            new GroovyScriptErrorDialog(String.join("\n", result.getMessages())).setVisible(true);
+        }
+    }
+
+    private WsdlTestCaseRunner createRunner() {
+        return new WsdlTestCaseRunner(getModelItem().getTestCase(), new StringToObjectMap());
+    }
+
+    private void setRunning(boolean running) {
+        runAction.setEnabled(!running);
+        if (debugAction != null) {
+            debugAction.setEnabled(!running);
+        }
+    }
+
     private class RunAction extends AbstractAction {
 
         RunAction() {
@@ -143,22 +251,182 @@ public class GroovyScriptStepDesktopPanel extends ModelItemDesktopPanel<WsdlGroo
         @Override
         public void actionPerformed(ActionEvent e) {
             WsdlGroovyScriptTestStep testStep = getModelItem();
-            setEnabled(false);
+            setRunning(true);
             resultArea.setText("");
             ThreadPools.getThreadPool().execute(() -> {
                 WsdlTestStepResult result = null;
                 try {
-                    result = (WsdlTestStepResult) testStep.run(null, new WsdlTestRunContext(testStep));
+                    WsdlTestCaseRunner runner = createRunner();
+                    result = (WsdlTestStepResult) testStep.run(runner, runner.getRunContext());
                 } finally {
                     WsdlTestStepResult shownResult = result;
                     SwingUtilities.invokeLater(() -> {
                         if (shownResult != null) {
-                            showScriptResult(shownResult);
+                            showRunResult(shownResult);
                         }
-                        setEnabled(true);
+                        setRunning(false);
                     });
                 }
             });
         }
+    }
+
+    private class DebugAction extends AbstractAction {
+
+        DebugAction() {
+            putValue(SHORT_DESCRIPTION, "Runs this script in the debugger, stopping at its breakpoints");
+        }
+
+        @Override
+        public void actionPerformed(ActionEvent e) {
+            DebuggableWsdlGroovyScriptTestStep testStep = (DebuggableWsdlGroovyScriptTestStep) getModelItem();
+            setRunning(true);
+            resultArea.setText("");
+            ThreadPools.getThreadPool().execute(() -> {
+                WsdlTestStepResult result = null;
+                try {
+                    WsdlTestCaseRunner runner = createRunner();
+                    result = (WsdlTestStepResult) testStep.debug(runner, runner.getRunContext());
+                } finally {
+                    WsdlTestStepResult shownResult = result;
+                    SwingUtilities.invokeLater(() -> {
+                        if (shownResult != null) {
+                            showRunResult(shownResult);
+                        }
+                        setSteppingEnabled(false);
+                        stopAction.setEnabled(false);
+                        setRunning(false);
+                    });
+                }
+            });
+        }
+    }
+
+    private class DebuggerAction extends AbstractAction {
+
+        private final BiFunction<ScriptDebugger, ActionEvent, Void> command;
+
+        DebuggerAction(String name, String description, BiFunction<ScriptDebugger, ActionEvent, Void> command) {
+            super(name);
+            putValue(SHORT_DESCRIPTION, description);
+            this.command = command;
+        }
+
+        @Override
+        public void actionPerformed(ActionEvent e) {
+            setSteppingEnabled(false);
+            stopAction.setEnabled(true);
+            command.apply(debugger, e);
+        }
+    }
+
+    private void setSteppingEnabled(boolean enabled) {
+        stepOverAction.setEnabled(enabled);
+        stepIntoAction.setEnabled(enabled);
+        resumeAction.setEnabled(enabled);
+    }
+
+    private class EditorDebugListener implements DebugListener {
+
+        @Override
+        public void debugStarted() {
+            SwingUtilities.invokeLater(() -> stopAction.setEnabled(true));
+        }
+
+        @Override
+        public void stoppedAtBreakpoint(List<StackFrame> stackFrames) {
+            showStack(stackFrames);
+        }
+
+        @Override
+        public void stepMade(List<StackFrame> stackFrames) {
+            showStack(stackFrames);
+        }
+
+        private void showStack(List<StackFrame> stackFrames) {
+            stackInfoPanel.updateStackInfo(stackFrames);
+            SwingUtilities.invokeLater(() -> {
+                bottomTabs.setSelectedComponent(stackInfoPanel);
+                setSteppingEnabled(true);
+            });
+        }
+
+        @Override
+        public void debugStopped(WsdlTestStepResult result) {
+            if (result != null) {
+                stackInfoPanel.updateStackInfo(result);
+            }
+            SwingUtilities.invokeLater(() -> {
+                setSteppingEnabled(false);
+                stopAction.setEnabled(false);
+                editor.getHighlighter().removeAllHighlights();
+            });
+        }
+    }
+
+    // the line numbers beside the script; a click on one sets or clears the breakpoint of that line
+    private class BreakpointGutter extends JComponent {
+
+        BreakpointGutter() {
+            setFont(editor.getFont());
+            setToolTipText("Click a line number to set or clear a breakpoint");
+            addMouseListener(new MouseAdapter() {
+                @Override
+                public void mouseClicked(MouseEvent e) {
+                    int offset = editor.viewToModel2D(e.getPoint());
+                    toggleBreakpoint(editor.getDocument().getDefaultRootElement().getElementIndex(offset) + 1);
+                }
+            });
+            editor.getDocument().addDocumentListener(new DocumentListenerAdapter() {
+                @Override
+                public void update(Document document) {
+                    revalidate();
+                    repaint();
+                }
+            });
+        }
+
+        @Override
+        public Dimension getPreferredSize() {
+            FontMetrics metrics = getFontMetrics(getFont());
+            int digits = String.valueOf(editor.getLineCount()).length();
+            return new Dimension(metrics.charWidth('0') * (digits + 2) + 8, editor.getPreferredSize().height);
+        }
+
+        @Override
+        protected void paintComponent(Graphics g) {
+            super.paintComponent(g);
+            g.setColor(getBackground() == null ? Color.LIGHT_GRAY : getBackground());
+            Rectangle clip = g.getClipBounds();
+            FontMetrics metrics = g.getFontMetrics(getFont());
+            Set<Integer> breakpoints = debugger.getBreakpointLines();
+            Element root = editor.getDocument().getDefaultRootElement();
+            for (int line = 0; line < root.getElementCount(); line++) {
+                try {
+                    Rectangle bounds = editor.modelToView2D(root.getElement(line).getStartOffset()).getBounds();
+                    if (bounds.y + bounds.height < clip.y || bounds.y > clip.y + clip.height) {
+                        continue;
+                    }
+                    if (breakpoints.contains(line + 1)) {
+                        g.setColor(new Color(200, 40, 40));
+                        g.fillOval(2, bounds.y + (bounds.height - 8) / 2, 8, 8);
+                    }
+                    g.setColor(Color.GRAY);
+                    String number = String.valueOf(line + 1);
+                    g.drawString(number, getWidth() - metrics.stringWidth(number) - 4, bounds.y + metrics.getAscent());
+                } catch (BadLocationException e) {
+                    return;
+                }
+            }
+        }
+    }
+
+    public void toggleBreakpoint(int lineNumber) {
+        if (debugger.getBreakpointLines().contains(lineNumber)) {
+            debugger.removeBreakpoint(lineNumber);
+        } else {
+            debugger.addBreakpoint(lineNumber);
+        }
+        repaint();
     }
 }

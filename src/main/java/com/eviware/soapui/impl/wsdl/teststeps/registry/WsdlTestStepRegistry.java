@@ -19,6 +19,7 @@ public class WsdlTestStepRegistry {
         addFactory(new WsdlTestRequestStepFactory());
         addFactory(new RestRequestStepFactory());
         addFactory(new XmlRpcTestStepFactory());
+        addFactory(new GroovyScriptStepFactory());
     }
 
     public static WsdlTestStepRegistry getInstance() {

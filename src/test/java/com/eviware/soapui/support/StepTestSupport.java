@@ -1,0 +1,92 @@
+package com.eviware.soapui.support;
+
+import com.eviware.soapui.SoapUI;
+import com.eviware.soapui.impl.WorkspaceImpl;
+import com.eviware.soapui.impl.wsdl.WsdlProject;
+import com.eviware.soapui.impl.wsdl.actions.testcase.AddWsdlTestStepAction;
+import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
+import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestStep;
+import com.eviware.soapui.impl.wsdl.teststeps.registry.WsdlTestStepRegistry;
+import com.welvitro.ready.core.ApplicationEnvironment;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.nio.file.Path;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.SwingUtilities;
+
+import org.apache.commons.cli.DefaultParser;
+
+/**
+ * Starts the program on a workspace in a folder, adds steps as the Add Step panel does, and finds and waits for
+ * what the editors show.
+ */
+public class StepTestSupport {
+
+    public static WsdlProject startWithProject(Path dir) throws Exception {
+        ApplicationEnvironment.processCommandLineArgs(new DefaultParser().parse(SoapUI.createOptions(),
+                new String[]{"-w", dir.resolve("workspace.xml").toString()}));
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                SoapUI.start();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        WorkspaceImpl workspace = (WorkspaceImpl) ApplicationEnvironment.getWorkspace();
+        return workspace.createProject("Steps", dir.resolve("steps.xml").toFile());
+    }
+
+    // the step button of the Add Step panel: the name prompt is answered with OK
+    public static WsdlTestStep addStep(WsdlTestCase testCase, String type) throws Exception {
+        int count = testCase.getTestStepCount();
+        DialogAnswerer.pressNext("OK");
+        SwingUtilities.invokeAndWait(() -> new AddWsdlTestStepAction().perform(testCase,
+                WsdlTestStepRegistry.getInstance().getFactory(type), null));
+        return testCase.getTestStepCount() > count ? testCase.getTestStepAt(count) : null;
+    }
+
+    public static <T extends Component> T find(Container container, Class<T> type, Predicate<T> condition) {
+        for (Component component : container.getComponents()) {
+            if (type.isInstance(component) && condition.test(type.cast(component))) {
+                return type.cast(component);
+            }
+            if (component instanceof Container) {
+                T found = find((Container) component, type, condition);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void click(Container container, String buttonText) throws Exception {
+        SwingUtilities.invokeAndWait(() -> find(container, AbstractButton.class,
+                button -> buttonText.equals(button.getText())).doClick());
+    }
+
+    // asks on the event thread until the answer is not null, for up to 20 seconds
+    public static <T> T waitFor(Callable<T> question) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        AtomicReference<T> answer = new AtomicReference<>();
+        while (System.currentTimeMillis() < end) {
+            SwingUtilities.invokeAndWait(() -> {
+                try {
+                    answer.set(question.call());
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            if (answer.get() != null) {
+                return answer.get();
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("Timed out waiting");
+    }
+}
