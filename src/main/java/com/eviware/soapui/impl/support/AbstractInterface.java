@@ -55,6 +55,16 @@ public abstract class AbstractInterface<T extends InterfaceConfig, O extends Ope
         notifyPropertyChanged(ENDPOINT_PROPERTY, endpoint, null);
     }
 
+    // replaces an endpoint where it stands, so that the first endpoint stays the default one
+    public void changeEndpoint(String oldEndpoint, String newEndpoint) {
+        int index = getConfig().getEndpointList().indexOf(oldEndpoint);
+        if (index == -1 || oldEndpoint.equals(newEndpoint)) {
+            return;
+        }
+        getConfig().setEndpointArray(index, newEndpoint);
+        notifyPropertyChanged(ENDPOINT_PROPERTY, oldEndpoint, newEndpoint);
+    }
+
     @Override
     public List<O> getAllOperations() {
         return getOperationList();

@@ -1,6 +1,7 @@
 package com.eviware.soapui.impl.wsdl;
 
 import com.eviware.soapui.config.AuthRepositoryConfig;
+import com.eviware.soapui.config.EnvironmentConfig;
 import com.eviware.soapui.config.InterfaceConfig;
 import com.eviware.soapui.config.LoadUITestConfig;
 import com.eviware.soapui.config.ModelItemConfig;
@@ -23,6 +24,7 @@ import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
 import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.environment.DefaultEnvironment;
 import com.eviware.soapui.model.environment.Environment;
+import com.eviware.soapui.model.environment.EnvironmentImpl;
 import com.eviware.soapui.model.iface.Interface;
 import com.eviware.soapui.model.iface.Operation;
 import com.eviware.soapui.model.load.LoadTestModelItem;
@@ -82,6 +84,7 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
     private SecurityTestsModelItem securityTestsModelItem;
     private LoadTestsModelItem loadTestsModelItem;
     private Environment activeEnvironment;
+    private List<EnvironmentImpl> environments;
     private DefaultEndpointStrategy endpointStrategy;
     private AuthRepositoryImpl authRepository;
     private WssContainer wssContainer;
@@ -237,6 +240,43 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
         Environment oldEnvironment = getActiveEnvironment();
         activeEnvironment = environment;
         notifyPropertyChanged(ACTIVE_ENVIRONMENT_PROPERTY, oldEnvironment, getActiveEnvironment());
+    }
+
+    // the project's environments; "No Environment" (the DefaultEnvironment) is not among them
+    public List<EnvironmentImpl> getEnvironmentList() {
+        if (environments == null) {
+            environments = new ArrayList<>();
+            for (EnvironmentConfig environmentConfig : getConfig().getEnvironmentList()) {
+                environments.add(new EnvironmentImpl(environmentConfig));
+            }
+        }
+        return new ArrayList<>(environments);
+    }
+
+    public EnvironmentImpl getEnvironmentByName(String name) {
+        return getEnvironmentList().stream().filter(e -> e.getName().equals(name)).findFirst().orElse(null);
+    }
+
+    public EnvironmentImpl addNewEnvironment(String name) {
+        getEnvironmentList();
+        EnvironmentConfig environmentConfig = getConfig().addNewEnvironment();
+        environmentConfig.setName(name);
+        environmentConfig.setId(UUID.randomUUID().toString());
+        EnvironmentImpl environment = new EnvironmentImpl(environmentConfig);
+        environments.add(environment);
+        return environment;
+    }
+
+    public void removeEnvironment(EnvironmentImpl environment) {
+        int index = getEnvironmentList().indexOf(environment);
+        if (index == -1) {
+            return;
+        }
+        if (getActiveEnvironment() == environment) {
+            setActiveEnvironment(null);
+        }
+        environments.remove(index);
+        getConfig().removeEnvironment(index);
     }
 
     public boolean isEnvironmentMode() {

@@ -1,6 +1,7 @@
 package com.eviware.soapui.ui.support;
 
 import com.eviware.soapui.impl.wsdl.endpoint.ApiEndpointOverviewPanel;
+import com.eviware.soapui.impl.wsdl.endpoint.EnvironmentEndpointOverviewPanel;
 import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.iface.Interface;
 import com.eviware.soapui.model.iface.Operation;
@@ -140,7 +141,7 @@ public abstract class ServiceDesktopPanel<T extends Interface<? extends Operatio
     }
 
     protected ApiEndpointOverviewPanel buildEndpointsTab(T service) {
-        return new ApiEndpointOverviewPanel(service);
+        return new EnvironmentEndpointOverviewPanel(service);
     }
 
     @Override

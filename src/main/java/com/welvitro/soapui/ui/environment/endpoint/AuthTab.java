@@ -8,7 +8,6 @@ import com.eviware.soapui.impl.AuthRepository.AuthRepository;
 import com.eviware.soapui.impl.AuthRepository.AuthRepositoryListener;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
 import com.eviware.soapui.model.environment.EnvironmentUtils;
-import com.eviware.soapui.model.support.ModelSupport;
 import com.eviware.soapui.ready.actions.ConfigurableAuthManagerAction;
 import com.eviware.soapui.support.StringUtils;
 import com.eviware.soapui.support.UISupport;
@@ -16,7 +15,6 @@ import com.eviware.soapui.support.action.SoapUIAction;
 import com.eviware.soapui.support.editor.inspectors.auth.AuthProfileComboBoxItem;
 import com.jgoodies.forms.builder.ButtonBarBuilder;
 import com.welvitro.ready.core.Registries;
-import com.welvitro.ready.ui.SelectedModelItemProvider;
 import com.welvitro.soapui.ui.components.ButtonFactory;
 import com.welvitro.soapui.ui.components.LabelFactory;
 import com.welvitro.soapui.ui.components.combobox.ComboBox;
@@ -113,7 +111,7 @@ class AuthTab extends BaseEndpointTab {
     public Component getComponent() {
         if (component == null) {
             component = new JPanel(new MigLayout("wrap", "0[grow, fill]0", "0[]10[]0"));
-            WsdlProject modelItemProject = (WsdlProject) ModelSupport.getModelItemProject(SelectedModelItemProvider.getInstance().getSelectedModelItem());
+            WsdlProject modelItemProject = serviceEndpointData.project;
             authProfiles = createAuthProfileFieldContent(serviceEndpointData.type);
             component.add(LabelFactory.createDefaultLabel("Authorization Profile"));
             authProfileField = ComboBoxFactory.createComboBox("Authorization Profile", new DefaultComboBoxModel<>(authProfiles)).withWidth(AUTH_COMBO_BOX_WIDTH);

@@ -7,11 +7,9 @@ import com.eviware.soapui.config.ServiceConfig;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
 import com.eviware.soapui.model.environment.EnvironmentUtils;
 import com.eviware.soapui.model.iface.Interface;
-import com.eviware.soapui.model.support.ModelSupport;
 import com.eviware.soapui.support.StringUtils;
 import com.eviware.soapui.support.UISupport;
 import com.welvitro.ready.ui.MultilineLabel;
-import com.welvitro.ready.ui.SelectedModelItemProvider;
 import com.welvitro.ready.ui.style.GlobalStyles;
 import com.welvitro.soapui.ui.components.LabelFactory;
 import com.welvitro.soapui.ui.components.combobox.ComboBox;
@@ -113,7 +111,7 @@ class BasicTab extends BaseEndpointTab {
             constraints.weightx = 1;
             constraints.weighty = 0;
 
-            WsdlProject modelItemProject = (WsdlProject) ModelSupport.getModelItemProject(SelectedModelItemProvider.getInstance().getSelectedModelItem());
+            WsdlProject modelItemProject = serviceEndpointData.project;
 
             DefaultComboBoxModel apiComboboxModel = new DefaultComboBoxModel(modelItemProject.getInterfaceList().stream()
                     .filter(i -> EnvironmentUtils.getInterfaceServiceType(i) == serviceEndpointData.type)
