@@ -52,7 +52,7 @@ public class OpenAPI3Exporter {
 
         List<Server> servers = new ArrayList<>();
         for (String endpoint : mainService.getEndpoints()) {
-            servers.add(new Server().url(endpoint + StringUtils.emptyIfNull(mainService.getBasePath())));
+            servers.add(new Server().url(endpoint));
         }
         if (!servers.isEmpty()) {
             openAPI.setServers(servers);
@@ -61,7 +61,7 @@ public class OpenAPI3Exporter {
         Paths paths = new Paths();
         for (RestServiceEx service : services) {
             for (RestResource resource : service.getAllOperations()) {
-                String path = resource.getFullPath(false);
+                String path = resource.getFullPath();
                 if (!path.startsWith("/")) {
                     path = "/" + path;
                 }

@@ -2,6 +2,7 @@ package com.eviware.soapui.impl.rest;
 
 import com.eviware.soapui.config.RestResourceConfig;
 import com.eviware.soapui.config.RestServiceConfig;
+import com.eviware.soapui.impl.rest.actions.support.specification.SpecificationTools;
 import com.eviware.soapui.impl.support.AbstractInterface;
 import com.eviware.soapui.impl.support.definition.support.AbstractDefinitionContext;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
@@ -164,6 +165,7 @@ public abstract class AbstractRestService extends AbstractInterface<RestServiceC
     private RestResource addResource(RestResource resource) {
         resources.add(resource);
         fireOperationAdded(resource);
+        specificationChanged();
         return resource;
     }
 
@@ -176,18 +178,28 @@ public abstract class AbstractRestService extends AbstractInterface<RestServiceC
         fireOperationRemoved(resource);
         getConfig().removeResource(index);
         resource.release();
+        specificationChanged();
+    }
+
+    // a service made from scratch keeps its generated OpenAPI 3 specification in step with its resources and methods
+    void specificationChanged() {
+        if (isGenerated()) {
+            SpecificationTools.updateSpecification(this);
+        }
     }
 
     void fireMethodAdded(RestMethod method) {
         for (InterfaceListener listener : getInterfaceListeners()) {
             listener.methodAdded(method);
         }
+        specificationChanged();
     }
 
     void fireMethodRemoved(RestMethod method) {
         for (InterfaceListener listener : getInterfaceListeners()) {
             listener.methodRemoved(method);
         }
+        specificationChanged();
     }
 
     private RestResource findResource(String path) {

@@ -101,6 +101,7 @@ public class RestResource extends AbstractWsdlModelItem<RestResourceConfig> impl
         String old = getPath();
         getConfig().setPath(path);
         notifyPropertyChanged(PATH_PROPERTY, old, path);
+        service.specificationChanged();
     }
 
     public String getFullPath() {
@@ -155,7 +156,7 @@ public class RestResource extends AbstractWsdlModelItem<RestResourceConfig> impl
         RestResourceConfig resourceConfig = getConfig().addNewResource();
         resourceConfig.setName(name);
         resourceConfig.setPath(path);
-        return addChild(childResources, new RestResource(this, resourceConfig), "childResources");
+        return childResourceAdded(addChild(childResources, new RestResource(this, resourceConfig), "childResources"));
     }
 
     public RestResource cloneResource(RestResource source, String name) {
@@ -163,11 +164,17 @@ public class RestResource extends AbstractWsdlModelItem<RestResourceConfig> impl
         resourceConfig.set(source.getConfig().copy());
         resourceConfig.setName(name);
         clearIds(resourceConfig);
-        return addChild(childResources, new RestResource(this, resourceConfig), "childResources");
+        return childResourceAdded(addChild(childResources, new RestResource(this, resourceConfig), "childResources"));
     }
 
     public void deleteResource(RestResource resource) {
         removeChild(childResources, resource, "childResources", index -> getConfig().removeResource(index));
+        service.specificationChanged();
+    }
+
+    private RestResource childResourceAdded(RestResource child) {
+        service.specificationChanged();
+        return child;
     }
 
     public List<RestMethod> getRestMethodList() {

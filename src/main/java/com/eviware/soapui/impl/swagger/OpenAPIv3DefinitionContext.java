@@ -1,8 +1,10 @@
 package com.eviware.soapui.impl.swagger;
 
 import com.eviware.soapui.impl.rest.AbstractRestService;
+import com.eviware.soapui.impl.rest.RestServiceEx;
 import com.eviware.soapui.impl.rest.support.AbstractRestDefinitionContext;
 import com.eviware.soapui.impl.support.definition.DefinitionLoader;
+import com.eviware.soapui.impl.swagger.support.GeneratedOpenAPIv3DefinitionLoader;
 import com.eviware.soapui.impl.swagger.support.OpenAPIv3InterfaceDefinition;
 
 public class OpenAPIv3DefinitionContext extends AbstractRestDefinitionContext<OpenAPIv3InterfaceDefinition> {
@@ -25,6 +27,15 @@ public class OpenAPIv3DefinitionContext extends AbstractRestDefinitionContext<Op
     @Override
     protected OpenAPIv3InterfaceDefinition loadDefinition(DefinitionLoader loader) throws Exception {
         return new OpenAPIv3InterfaceDefinition(getInterface()).load(loader);
+    }
+
+    // a service made from scratch has no document to load: its definition is generated from its resources and methods
+    @Override
+    protected DefinitionLoader createDefinitionLoader(String url) {
+        if (getInterface() instanceof RestServiceEx && getInterface().isGenerated()) {
+            return new GeneratedOpenAPIv3DefinitionLoader((RestServiceEx) getInterface());
+        }
+        return super.createDefinitionLoader(url);
     }
 
     @Override

@@ -89,7 +89,7 @@ public abstract class ServiceDesktopPanel<T extends Interface<? extends Operatio
         headerLabel = new JLabel(getTitle());
         headerLabel.setFont(TITLE_FONT);
 
-        descriptionLabel = new JLabel(String.format(DESCRIPTION_HTML_TEMPLATE, getDescription()));
+        descriptionLabel = new JLabel(String.format(DESCRIPTION_HTML_TEMPLATE, StringUtils.emptyIfNull(getDescription())));
         descriptionLabel.setFont(DESCRIPTION_FONT);
         descriptionLabel.setBorder(BorderFactory.createEmptyBorder(0, DESCRIPTION_LEFT_MARGIN, 0, 0));
 
@@ -104,7 +104,7 @@ public abstract class ServiceDesktopPanel<T extends Interface<? extends Operatio
 
         if (evt.getPropertyName().equals(ModelItem.DESCRIPTION_PROPERTY)) {
             notifyPropertyChange(DesktopPanel.DESCRIPTION_PROPERTY, null, getDescription());
-            descriptionLabel.setText(String.format(DESCRIPTION_HTML_TEMPLATE, getDescription()));
+            descriptionLabel.setText(String.format(DESCRIPTION_HTML_TEMPLATE, StringUtils.emptyIfNull(getDescription())));
         }
     }
 

@@ -10,6 +10,7 @@ import com.eviware.soapui.model.environment.Service;
 import com.eviware.soapui.model.iface.Interface;
 import com.eviware.soapui.model.iface.Operation;
 import com.eviware.soapui.support.StringUtils;
+import com.eviware.soapui.support.UISupport;
 import com.welvitro.soapui.ui.environment.endpoint.AddAndEditEndpointDialog;
 import com.welvitro.soapui.ui.environment.endpoint.ServiceEndpointData;
 
@@ -95,7 +96,9 @@ public class EnvironmentEndpointOverviewPanel extends ApiEndpointOverviewPanel {
 
     // false when the user cancelled the dialog
     private boolean showDialog(ServiceEndpointData data) {
-        new AddAndEditEndpointDialog(data).setVisible(true);
+        AddAndEditEndpointDialog dialog = new AddAndEditEndpointDialog(data);
+        dialog.setLocationRelativeTo(UISupport.getMainFrame());
+        dialog.setVisible(true);
         return data.serviceConfig != null;
     }
 
