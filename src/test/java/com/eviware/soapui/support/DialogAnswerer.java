@@ -31,8 +31,25 @@ public class DialogAnswerer extends Thread {
         new DialogAnswerer(buttonText, null).start();
     }
 
-    public static void typeAndPressNext(String typedText, String buttonText) {
-        new DialogAnswerer(buttonText, typedText).start();
+    public static DialogAnswerer typeAndPressNext(String typedText, String buttonText) {
+        DialogAnswerer answerer = new DialogAnswerer(buttonText, typedText);
+        answerer.start();
+        return answerer;
+    }
+
+    // answers the next dialogs one after the other, each with its text typed and "OK" pressed
+    public static void typeInTurn(String... typedTexts) {
+        Thread answerers = new Thread(() -> {
+            try {
+                for (String typedText : typedTexts) {
+                    typeAndPressNext(typedText, "OK").join();
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        answerers.setDaemon(true);
+        answerers.start();
     }
 
     // also picks the choice in the dialog's combo box that offers it

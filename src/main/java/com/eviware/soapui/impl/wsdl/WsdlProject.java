@@ -4,6 +4,7 @@ import com.eviware.soapui.config.AuthRepositoryConfig;
 import com.eviware.soapui.config.EnvironmentConfig;
 import com.eviware.soapui.config.InterfaceConfig;
 import com.eviware.soapui.config.LoadUITestConfig;
+import com.eviware.soapui.config.MockServiceConfig;
 import com.eviware.soapui.config.ModelItemConfig;
 import com.eviware.soapui.config.OAuth1ProfileContainerConfig;
 import com.eviware.soapui.config.OAuth2ProfileContainerConfig;
@@ -16,8 +17,11 @@ import com.eviware.soapui.impl.AuthRepository.AuthRepository;
 import com.eviware.soapui.impl.AuthRepository.Impl.AuthRepositoryImpl;
 import com.eviware.soapui.impl.InterfaceFactoryRegistry;
 import com.eviware.soapui.impl.WorkspaceImpl;
+import com.eviware.soapui.impl.rest.mock.RestMockService;
 import com.eviware.soapui.impl.support.AbstractInterface;
+import com.eviware.soapui.impl.support.AbstractMockService;
 import com.eviware.soapui.impl.wsdl.endpoint.DefaultEndpointStrategy;
+import com.eviware.soapui.impl.wsdl.mock.WsdlMockService;
 import com.eviware.soapui.impl.wsdl.support.XmlBeansPropertiesTestPropertyHolder;
 import com.eviware.soapui.impl.wsdl.support.wss.WssContainer;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
@@ -39,6 +43,7 @@ import com.eviware.soapui.model.testsuite.TestSuite;
 import com.eviware.soapui.model.tree.nodes.support.FunctionalModelItem;
 import com.eviware.soapui.model.tree.nodes.support.InterfacesModelItem;
 import com.eviware.soapui.model.tree.nodes.support.LoadTestsModelItem;
+import com.eviware.soapui.model.tree.nodes.support.MockServicesModelItem;
 import com.eviware.soapui.model.tree.nodes.support.SecurityTestsModelItem;
 import com.eviware.soapui.security.SecurityTest;
 import com.eviware.soapui.support.types.StringToObjectMap;
@@ -65,6 +70,7 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
     public static final String ACTIVE_ENVIRONMENT_PROPERTY = WsdlProject.class.getName() + "@activeEnvironment";
     public static final String TEST_SUITES_PROPERTY = "childTestSuite";
     public static final String LOAD_UI_TESTS_PROPERTY = "childLoadUITest";
+    public static final String MOCK_SERVICES_PROPERTY = "childMockService";
     public static final String DISABLE_CARRIAGE_RETURN_ESCAPING = WsdlProject.class.getSimpleName() + "@disableCarriageReturnEscaping";
     private static final String ICON = "/project.svg";
     private static final String CLOSED_ICON = "/closed_project.svg";
@@ -77,12 +83,14 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
     private final List<AbstractInterface<?, ?>> interfaces = new ArrayList<>();
     private final List<WsdlTestSuite> testSuites = new ArrayList<>();
     private final List<WsdlLoadUITest> loadUITests = new ArrayList<>();
+    private final List<AbstractMockService> mockServices = new ArrayList<>();
     private final Set<ProjectListener> projectListeners = new CopyOnWriteArraySet<>();
     private XmlBeansPropertiesTestPropertyHolder propertyHolder;
     private InterfacesModelItem interfacesModelItem;
     private FunctionalModelItem functionalModelItem;
     private SecurityTestsModelItem securityTestsModelItem;
     private LoadTestsModelItem loadTestsModelItem;
+    private MockServicesModelItem mockServicesModelItem;
     private Environment activeEnvironment;
     private List<EnvironmentImpl> environments;
     private DefaultEndpointStrategy endpointStrategy;
@@ -125,6 +133,12 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
                 if (testCase != null) {
                     testCase.addPropertyChangeListener(loadUITest);
                 }
+            }
+            for (MockServiceConfig mockServiceConfig : getConfig().getMockServiceList()) {
+                mockServices.add(new WsdlMockService(mockServiceConfig, this));
+            }
+            for (MockServiceConfig mockServiceConfig : getConfig().getRestMockServiceList()) {
+                mockServices.add(new RestMockService(mockServiceConfig, this));
             }
         }
     }
@@ -200,6 +214,70 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
             loadTestsModelItem = new LoadTestsModelItem(this);
         }
         return loadTestsModelItem;
+    }
+
+    public MockServicesModelItem getMockServicesModelItem() {
+        if (mockServicesModelItem == null) {
+            mockServicesModelItem = new MockServicesModelItem(this);
+        }
+        return mockServicesModelItem;
+    }
+
+    // the virtual services of the project, SOAP ones first
+    public List<AbstractMockService> getMockServiceList() {
+        return new ArrayList<>(mockServices);
+    }
+
+    public AbstractMockService getMockServiceByName(String name) {
+        return ModelSupport.findModelItemByName(mockServices, name);
+    }
+
+    // a new SOAP virtual service, or a copy of the source (SOAP or REST) when one is given
+    public WsdlMockService addNewMockService(String name) {
+        return (WsdlMockService) addMockService(name, getConfig().addNewMockService(), null);
+    }
+
+    public RestMockService addNewRestMockService(String name) {
+        return (RestMockService) addMockService(name, getConfig().addNewRestMockService(), null);
+    }
+
+    public AbstractMockService cloneMockService(AbstractMockService source, String name) {
+        boolean rest = source instanceof RestMockService;
+        return addMockService(name, rest ? getConfig().addNewRestMockService() : getConfig().addNewMockService(), source);
+    }
+
+    private AbstractMockService addMockService(String name, MockServiceConfig config, AbstractMockService source) {
+        if (source != null) {
+            config.set(source.getConfig());
+        }
+        config.setName(name);
+        config.setId(UUID.randomUUID().toString());
+        AbstractMockService mockService = config.getDomNode().getLocalName().equals("restMockService")
+                ? new RestMockService(config, this) : new WsdlMockService(config, this);
+        mockServices.add(mockService);
+        notifyPropertyChanged(MOCK_SERVICES_PROPERTY, null, mockService);
+        return mockService;
+    }
+
+    public void removeMockService(AbstractMockService mockService) {
+        if (!mockServices.contains(mockService)) {
+            return;
+        }
+        EventBus.getEventBus().post(new ModelItemDeletionMessage(mockService));
+        mockServices.remove(mockService);
+        try {
+            notifyPropertyChanged(MOCK_SERVICES_PROPERTY, mockService, null);
+        } finally {
+            mockService.release();
+            List<MockServiceConfig> configs = mockService instanceof RestMockService
+                    ? getConfig().getRestMockServiceList() : getConfig().getMockServiceList();
+            int index = configs.indexOf(mockService.getConfig());
+            if (mockService instanceof RestMockService) {
+                getConfig().removeRestMockService(index);
+            } else {
+                getConfig().removeMockService(index);
+            }
+        }
     }
 
     public List<SecurityTest> getSecurityTests() {
@@ -626,6 +704,9 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
         }
         for (WsdlLoadUITest loadUITest : loadUITests) {
             loadUITest.release();
+        }
+        for (AbstractMockService mockService : mockServices) {
+            mockService.release();
         }
         projectListeners.clear();
         super.release();

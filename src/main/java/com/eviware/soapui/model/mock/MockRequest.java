@@ -14,4 +14,9 @@ public interface MockRequest {
     String getRequestContent();
 
     StringToStringsMap getRequestHeaders();
+
+    String getMethod();
+
+    // the path of the request below the virtual service's own path
+    String getPath();
 }

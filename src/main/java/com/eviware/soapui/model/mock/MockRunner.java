@@ -5,4 +5,6 @@ public interface MockRunner {
     boolean isRunning();
 
     void start() throws Exception;
+
+    void stop();
 }

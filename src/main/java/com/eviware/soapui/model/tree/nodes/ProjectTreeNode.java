@@ -1,5 +1,6 @@
 package com.eviware.soapui.model.tree.nodes;
 
+import com.eviware.soapui.impl.support.AbstractMockService;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
 import com.eviware.soapui.model.testsuite.TestSuite;
 import com.eviware.soapui.model.tree.AbstractModelItemTreeNode;
@@ -24,6 +25,7 @@ public class ProjectTreeNode extends AbstractModelItemTreeNode<WsdlProject> {
     private final List<SoapUITreeNode> topNodes = new ArrayList<>();
     private FunctionalTreeNode functionalTreeNode;
     private SecurityTestsTreeNode securityTestsTreeNode;
+    private MockServicesTreeNode mockServicesTreeNode;
 
     public ProjectTreeNode(WsdlProject project, SoapUITreeModel treeModel) {
         super(project, project.getWorkspace(), treeModel);
@@ -33,6 +35,8 @@ public class ProjectTreeNode extends AbstractModelItemTreeNode<WsdlProject> {
             topNodes.add(functionalTreeNode);
             securityTestsTreeNode = new SecurityTestsTreeNode(this);
             topNodes.add(securityTestsTreeNode);
+            mockServicesTreeNode = new MockServicesTreeNode(this);
+            topNodes.add(mockServicesTreeNode);
             treeModel.mapModelItems(topNodes);
         }
     }
@@ -70,6 +74,12 @@ public class ProjectTreeNode extends AbstractModelItemTreeNode<WsdlProject> {
                 securityTestsTreeNode.securityTestInserted((SecurityTest) evt.getNewValue());
             } else {
                 securityTestsTreeNode.securityTestRemoved((SecurityTest) evt.getOldValue());
+            }
+        } else if (WsdlProject.MOCK_SERVICES_PROPERTY.equals(evt.getPropertyName()) && mockServicesTreeNode != null) {
+            if (evt.getNewValue() != null) {
+                mockServicesTreeNode.mockServiceAdded((AbstractMockService) evt.getNewValue());
+            } else {
+                mockServicesTreeNode.mockServiceRemoved((AbstractMockService) evt.getOldValue());
             }
         }
     }
