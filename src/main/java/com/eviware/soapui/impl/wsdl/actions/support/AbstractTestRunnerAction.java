@@ -2,6 +2,7 @@ package com.eviware.soapui.impl.wsdl.actions.support;
 
 import com.eviware.soapui.SoapUIProSettings;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
+import com.eviware.soapui.impl.wsdl.testcase.ServiceVDependencyChecker;
 import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.support.ModelSupport;
 import com.eviware.soapui.model.testsuite.TestRunListener;
@@ -39,6 +40,9 @@ public abstract class AbstractTestRunnerAction<T extends ModelItem & TestRunnabl
 
     @Override
     public void perform(T target, Object param) {
+        if (ServiceVDependencyChecker.blockedByServiceVConfig(target)) {
+            return;
+        }
         try {
             EndpointUtil.checkEndpoint(target);
         } catch (MissedEndpointException e) {
