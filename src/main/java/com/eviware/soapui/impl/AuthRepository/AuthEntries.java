@@ -21,18 +21,33 @@ public interface AuthEntries {
         AuthEntryTypeConfig.Enum getType();
 
         void addPropertyChangeListener(PropertyChangeListener listener);
+
+        void removePropertyChangeListener(PropertyChangeListener listener);
     }
 
+    // the profiles that sign in with a user name and password (Digest, NTLM and Kerberos are kept as Basic ones are)
     interface BasicAuthEntry extends BaseAuthEntry {
+
+        String getUsername();
+
+        void setUsername(String username);
+
+        String getPassword();
+
+        void setPassword(String password);
+
+        String getDomain();
+
+        void setDomain(String domain);
     }
 
-    interface DigestAuthEntry extends BaseAuthEntry {
+    interface DigestAuthEntry extends BasicAuthEntry {
     }
 
-    interface NTLMAuthEntry extends BaseAuthEntry {
+    interface NTLMAuthEntry extends BasicAuthEntry {
     }
 
-    interface KerberosAuthEntry extends BaseAuthEntry {
+    interface KerberosAuthEntry extends BasicAuthEntry {
     }
 
     interface OAuth10AuthEntry extends BaseAuthEntry {
@@ -42,23 +57,43 @@ public interface AuthEntries {
 
         OAuth2FlowConfig.Enum getOAuth2Flow();
 
+        void setOAuth2Flow(OAuth2FlowConfig.Enum flow);
+
         String getClientId();
+
+        void setClientId(String clientId);
 
         String getClientSecret();
 
+        void setClientSecret(String clientSecret);
+
         String getAuthorizationUri();
+
+        void setAuthorizationUri(String authorizationUri);
 
         String getAccessTokenUri();
 
+        void setAccessTokenUri(String accessTokenUri);
+
         String getRedirectUri();
+
+        void setRedirectUri(String redirectUri);
 
         String getScope();
 
+        void setScope(String scope);
+
         String getResourceOwnerName();
+
+        void setResourceOwnerName(String resourceOwnerName);
 
         String getResourceOwnerPassword();
 
+        void setResourceOwnerPassword(String resourceOwnerPassword);
+
         String getJwtAssertion();
+
+        void setJwtAssertion(String jwtAssertion);
 
         String getAccessToken();
 

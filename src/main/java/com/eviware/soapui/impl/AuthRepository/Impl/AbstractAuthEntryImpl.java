@@ -12,6 +12,7 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.util.Objects;
 import java.util.UUID;
+import java.util.function.Consumer;
 
 /**
  * An auth profile kept in its config element of the project's auth repository.
@@ -71,8 +72,21 @@ public abstract class AbstractAuthEntryImpl<T extends BaseAuthEntryConfig> imple
         propertyChangeSupport.addPropertyChangeListener(listener);
     }
 
+    @Override
+    public void removePropertyChangeListener(PropertyChangeListener listener) {
+        propertyChangeSupport.removePropertyChangeListener(listener);
+    }
+
     protected void notifyPropertyChanged(String propertyName, Object oldValue, Object newValue) {
         propertyChangeSupport.firePropertyChange(propertyName, oldValue, newValue);
+    }
+
+    // stores a changed value through the setter of the config and tells the listeners
+    protected <V> void setValue(String propertyName, V oldValue, V newValue, Consumer<V> setter) {
+        if (!Objects.equals(oldValue, newValue)) {
+            setter.accept(newValue);
+            notifyPropertyChanged(propertyName, oldValue, newValue);
+        }
     }
 
     // the bean properties whose values may hold property expansions

@@ -5,7 +5,7 @@ import com.eviware.soapui.config.KerberosAuthEntryConfig;
 import com.eviware.soapui.impl.AuthRepository.AuthEntries;
 import com.eviware.soapui.model.ModelItem;
 
-public class KerberosAuthEntryImpl extends AbstractAuthEntryImpl<KerberosAuthEntryConfig> implements AuthEntries.KerberosAuthEntry {
+public class KerberosAuthEntryImpl extends BasicAuthEntryImpl implements AuthEntries.KerberosAuthEntry {
 
     public KerberosAuthEntryImpl(KerberosAuthEntryConfig config, ModelItem parentModelItem) {
         super(AuthEntryTypeConfig.SPNEGO_KERBEROS, config, parentModelItem);

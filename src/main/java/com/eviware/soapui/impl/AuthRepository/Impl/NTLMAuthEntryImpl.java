@@ -5,7 +5,7 @@ import com.eviware.soapui.config.NTLMAuthEntryConfig;
 import com.eviware.soapui.impl.AuthRepository.AuthEntries;
 import com.eviware.soapui.model.ModelItem;
 
-public class NTLMAuthEntryImpl extends AbstractAuthEntryImpl<NTLMAuthEntryConfig> implements AuthEntries.NTLMAuthEntry {
+public class NTLMAuthEntryImpl extends BasicAuthEntryImpl implements AuthEntries.NTLMAuthEntry {
 
     public NTLMAuthEntryImpl(NTLMAuthEntryConfig config, ModelItem parentModelItem) {
         super(AuthEntryTypeConfig.NTLM, config, parentModelItem);

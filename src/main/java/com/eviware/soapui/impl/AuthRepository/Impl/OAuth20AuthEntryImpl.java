@@ -23,8 +23,18 @@ public class OAuth20AuthEntryImpl extends AbstractAuthEntryImpl<OAuth20AuthEntry
     }
 
     @Override
+    public void setOAuth2Flow(OAuth2FlowConfig.Enum flow) {
+        setValue("oAuth2Flow", getOAuth2Flow(), flow, getSelfConfig()::setOAuth2Flow);
+    }
+
+    @Override
     public String getClientId() {
         return getSelfConfig().getClientId();
+    }
+
+    @Override
+    public void setClientId(String clientId) {
+        setValue("clientId", getClientId(), clientId, getSelfConfig()::setClientId);
     }
 
     @Override
@@ -33,8 +43,18 @@ public class OAuth20AuthEntryImpl extends AbstractAuthEntryImpl<OAuth20AuthEntry
     }
 
     @Override
+    public void setClientSecret(String clientSecret) {
+        setValue("clientSecret", getClientSecret(), clientSecret, getSelfConfig()::setClientSecret);
+    }
+
+    @Override
     public String getAuthorizationUri() {
         return getSelfConfig().getAuthorizationUri();
+    }
+
+    @Override
+    public void setAuthorizationUri(String authorizationUri) {
+        setValue("authorizationUri", getAuthorizationUri(), authorizationUri, getSelfConfig()::setAuthorizationUri);
     }
 
     @Override
@@ -43,8 +63,18 @@ public class OAuth20AuthEntryImpl extends AbstractAuthEntryImpl<OAuth20AuthEntry
     }
 
     @Override
+    public void setAccessTokenUri(String accessTokenUri) {
+        setValue("accessTokenUri", getAccessTokenUri(), accessTokenUri, getSelfConfig()::setAccessTokenUri);
+    }
+
+    @Override
     public String getRedirectUri() {
         return getSelfConfig().getRedirectUri();
+    }
+
+    @Override
+    public void setRedirectUri(String redirectUri) {
+        setValue("redirectUri", getRedirectUri(), redirectUri, getSelfConfig()::setRedirectUri);
     }
 
     @Override
@@ -53,8 +83,18 @@ public class OAuth20AuthEntryImpl extends AbstractAuthEntryImpl<OAuth20AuthEntry
     }
 
     @Override
+    public void setScope(String scope) {
+        setValue("scope", getScope(), scope, getSelfConfig()::setScope);
+    }
+
+    @Override
     public String getResourceOwnerName() {
         return getSelfConfig().getResourceOwnerName();
+    }
+
+    @Override
+    public void setResourceOwnerName(String resourceOwnerName) {
+        setValue("resourceOwnerName", getResourceOwnerName(), resourceOwnerName, getSelfConfig()::setResourceOwnerName);
     }
 
     @Override
@@ -63,8 +103,18 @@ public class OAuth20AuthEntryImpl extends AbstractAuthEntryImpl<OAuth20AuthEntry
     }
 
     @Override
+    public void setResourceOwnerPassword(String resourceOwnerPassword) {
+        setValue("resourceOwnerPassword", getResourceOwnerPassword(), resourceOwnerPassword, getSelfConfig()::setResourceOwnerPassword);
+    }
+
+    @Override
     public String getJwtAssertion() {
         return getSelfConfig().getJwtAssertion();
+    }
+
+    @Override
+    public void setJwtAssertion(String jwtAssertion) {
+        setValue("jwtAssertion", getJwtAssertion(), jwtAssertion, getSelfConfig()::setJwtAssertion);
     }
 
     @Override
