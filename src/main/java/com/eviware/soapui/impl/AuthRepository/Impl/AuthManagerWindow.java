@@ -106,7 +106,7 @@ public class AuthManagerWindow extends JFrame implements AuthRepositoryListener,
                 new CommonJScrollPane(editorPanel));
         profilesSplit.setDividerLocation(260);
         JSplitPane mainSplit = new JSplitPane(JSplitPane.VERTICAL_SPLIT, profilesSplit, authManagerPanel);
-        mainSplit.setDividerLocation(380);
+        mainSplit.setDividerLocation(430);
         getContentPane().add(mainSplit);
 
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
