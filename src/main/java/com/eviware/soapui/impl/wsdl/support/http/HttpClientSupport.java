@@ -11,6 +11,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClientBuilder;
+import org.apache.http.protocol.HttpContext;
 
 // the HTTP client that the requests are sent with (system proxy settings are used when the proxy is enabled)
 public class HttpClientSupport {
@@ -28,10 +29,15 @@ public class HttpClientSupport {
         return httpClient;
     }
 
-    // sends the request, reads the whole response body into it and records the timings in its metrics
     public static HttpResponse execute(ExtendedHttpMethod method) throws IOException {
+        return execute(method, null);
+    }
+
+    // sends the request (in the context, when there is one), reads the whole response body into it and records the
+    // timings in its metrics
+    public static HttpResponse execute(ExtendedHttpMethod method, HttpContext context) throws IOException {
         method.getMetrics().start();
-        try (CloseableHttpResponse response = getHttpClient().execute(method)) {
+        try (CloseableHttpResponse response = getHttpClient().execute(method, context)) {
             method.getMetrics().firstByteReceived();
             method.setHttpResponse(response);
             HttpEntity entity = response.getEntity();

@@ -1,5 +1,6 @@
 package com.eviware.soapui.impl.wsdl.submit.transports.http;
 
+import com.eviware.soapui.impl.AuthRepository.RequestAuthorization;
 import com.eviware.soapui.impl.graphql.GraphQLRequest;
 import com.eviware.soapui.impl.rest.RestRequest;
 import com.eviware.soapui.impl.rest.RestResource;
@@ -32,12 +33,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.apache.http.Header;
 import org.apache.http.client.config.RequestConfig;
+import org.apache.http.client.protocol.HttpClientContext;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.ByteArrayEntity;
 
 /**
  * Sends an HTTP request to its endpoint (both with their properties expanded), with basic authentication when the
- * request has a username, and sets the response on the request. A REST request goes with its method, parameters and
+ * request has a username or with its auth profile, and sets the response on the request. A REST request goes with its method, parameters and
  * media type; a SOAP request as a POST with its SOAPAction; a GraphQL request as a POST of {"query": content}; other
  * requests (XML-RPC) as a POST of their content as text/xml.
  */
@@ -145,8 +147,10 @@ public class HttpClientRequestTransport implements RequestTransport {
                 method.setConfig(RequestConfig.custom().setConnectTimeout(millis).setSocketTimeout(millis).build());
             }
 
+            HttpClientContext authContext = RequestAuthorization.apply(submitContext, httpRequest, method);
+
             submitContext.setProperty(HTTP_METHOD, method);
-            HttpClientSupport.execute(method);
+            HttpClientSupport.execute(method, authContext);
 
             SinglePartHttpResponse response = new SinglePartHttpResponse(httpRequest, method, content,
                     rawRequest(method, body));
