@@ -77,6 +77,7 @@ import com.welvitro.ready.core.Registries;
 import com.welvitro.ready.core.module.ModuleType;
 import com.welvitro.ready.functional.AddNewSecurityTestAction;
 import com.welvitro.ready.ui.project.CreateApiDefinitionAction;
+import com.welvitro.ready.ui.project.ImportApiDialogAction;
 
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -204,6 +205,7 @@ public class SoapUI {
                 new DeleteSecurityTestAction(),
                 new AddNewSecurityTestAction(SecurityTestCreator::new),
                 new CreateApiDefinitionAction(),
+                new ImportApiDialogAction(),
                 new TestCaseTestRunnerAction(),
                 new TestSuiteTestRunnerAction(),
                 new ProjectTestRunnerAction(),

@@ -32,13 +32,21 @@ public class ProtoServiceDescriptor {
     public static ProtoServiceDescriptor fromProto(String fileName, String protoText, String serviceName,
                                                    ProtoImportResolver importResolver)
             throws ProtoParseException, IOException, Descriptors.DescriptorValidationException {
-        Descriptors.FileDescriptor fileDescriptor = new ProtoDescriptorBuilder(importResolver).build(fileName, protoText);
+        Descriptors.FileDescriptor fileDescriptor = readFile(fileName, protoText, importResolver);
         for (Descriptors.ServiceDescriptor service : fileDescriptor.getServices()) {
             if (service.getFullName().equals(serviceName) || service.getName().equals(serviceName)) {
                 return new ProtoServiceDescriptor(service);
             }
         }
         throw new ProtoParseException("The definition [" + fileName + "] has no service [" + serviceName + "]");
+    }
+
+    /**
+     * Reads a .proto text with the files it imports.
+     */
+    public static Descriptors.FileDescriptor readFile(String fileName, String protoText, ProtoImportResolver importResolver)
+            throws ProtoParseException, IOException, Descriptors.DescriptorValidationException {
+        return new ProtoDescriptorBuilder(importResolver).build(fileName, protoText);
     }
 
     public Descriptors.MethodDescriptor getMethodDescriptor(String methodName) {

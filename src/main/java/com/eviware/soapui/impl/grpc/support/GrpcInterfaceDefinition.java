@@ -62,7 +62,7 @@ public class GrpcInterfaceDefinition extends AbstractInterfaceDefinition<GrpcSer
         return path.substring(path.lastIndexOf('/') + 1);
     }
 
-    private static String loadBesideDefinition(String definitionUrl, String importPath) throws IOException {
+    public static String loadBesideDefinition(String definitionUrl, String importPath) throws IOException {
         if (StringUtils.isNullOrEmpty(definitionUrl)) {
             return null;
         }
