@@ -4,6 +4,7 @@ import com.eviware.soapui.config.SoapuiSettingsDocumentConfig;
 import com.eviware.soapui.model.settings.Settings;
 import com.eviware.soapui.monitor.MockEngine;
 import com.eviware.soapui.settings.impl.XmlBeansSettingsImpl;
+import com.eviware.soapui.support.PasswordEncryption;
 import com.welvitro.ready.core.Logging;
 import com.welvitro.ready.core.ReadyApiPaths;
 import com.welvitro.ready.core.optimizely.Optimizely;
@@ -14,19 +15,11 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URL;
 import java.net.URLClassLoader;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import javax.crypto.Cipher;
-import javax.crypto.SecretKeyFactory;
-import javax.crypto.spec.GCMParameterSpec;
-import javax.crypto.spec.PBEKeySpec;
-import javax.crypto.spec.SecretKeySpec;
 
 import org.apache.logging.log4j.core.config.Configurator;
 import org.apache.xmlbeans.XmlOptions;
@@ -40,10 +33,6 @@ public class DefaultSoapUICore implements SoapUICore {
     public static final String DEFAULT_SETTINGS_FILE = "soapui-settings.xml";
     public static final String LOG4J_CONFIG_FILE = "soapui-log4j.xml";
     public static final String EXTENSIONS_FOLDER = "ext";
-
-    private static final byte[] ENCRYPTED_HEADER = "SOAPUI-ENCRYPTED-SETTINGS\n".getBytes(StandardCharsets.US_ASCII);
-    private static final int SALT_LENGTH = 16;
-    private static final int IV_LENGTH = 12;
 
     private String root;
     private String settingsFile;
@@ -166,7 +155,7 @@ public class DefaultSoapUICore implements SoapUICore {
 
         XmlOptions options = new XmlOptions().setSavePrettyPrint();
         if (settingPassword && password != null) {
-            Files.write(file.toPath(), encrypt(settingsDocument.xmlText(options).getBytes(StandardCharsets.UTF_8)));
+            Files.write(file.toPath(), PasswordEncryption.encrypt(settingsDocument.xmlText(options).getBytes(StandardCharsets.UTF_8), password));
         } else {
             settingsDocument.save(file, options);
         }
@@ -236,51 +225,12 @@ public class DefaultSoapUICore implements SoapUICore {
 
     private SoapuiSettingsDocumentConfig readSettings(File file) throws Exception {
         byte[] content = Files.readAllBytes(file.toPath());
-        if (startsWithHeader(content)) {
+        if (PasswordEncryption.isEncrypted(content)) {
             if (password == null) {
                 throw new IOException("The settings file [" + file + "] is encrypted and no password was given");
             }
-            content = decrypt(content);
+            content = PasswordEncryption.decrypt(content, password);
         }
         return SoapuiSettingsDocumentConfig.Factory.parse(new ByteArrayInputStream(content));
-    }
-
-    private static boolean startsWithHeader(byte[] content) {
-        return content.length >= ENCRYPTED_HEADER.length
-                && Arrays.equals(Arrays.copyOf(content, ENCRYPTED_HEADER.length), ENCRYPTED_HEADER);
-    }
-
-    private byte[] encrypt(byte[] data) throws Exception {
-        SecureRandom random = new SecureRandom();
-        byte[] salt = new byte[SALT_LENGTH];
-        byte[] iv = new byte[IV_LENGTH];
-        random.nextBytes(salt);
-        random.nextBytes(iv);
-
-        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(Cipher.ENCRYPT_MODE, key(salt), new GCMParameterSpec(128, iv));
-        byte[] encrypted = cipher.doFinal(data);
-
-        return ByteBuffer.allocate(ENCRYPTED_HEADER.length + SALT_LENGTH + IV_LENGTH + encrypted.length)
-                .put(ENCRYPTED_HEADER).put(salt).put(iv).put(encrypted).array();
-    }
-
-    private byte[] decrypt(byte[] content) throws Exception {
-        ByteBuffer buffer = ByteBuffer.wrap(content, ENCRYPTED_HEADER.length, content.length - ENCRYPTED_HEADER.length);
-        byte[] salt = new byte[SALT_LENGTH];
-        byte[] iv = new byte[IV_LENGTH];
-        buffer.get(salt).get(iv);
-        byte[] encrypted = new byte[buffer.remaining()];
-        buffer.get(encrypted);
-
-        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(Cipher.DECRYPT_MODE, key(salt), new GCMParameterSpec(128, iv));
-        return cipher.doFinal(encrypted);
-    }
-
-    private SecretKeySpec key(byte[] salt) throws Exception {
-        SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256");
-        byte[] key = factory.generateSecret(new PBEKeySpec(password.toCharArray(), salt, 65536, 256)).getEncoded();
-        return new SecretKeySpec(key, "AES");
     }
 }

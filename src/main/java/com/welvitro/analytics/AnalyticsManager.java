@@ -1,5 +1,6 @@
 package com.welvitro.analytics;
 
+import com.eviware.soapui.analytics.AnalyticsUtils;
 import com.welvitro.analytics.api.ActionEvent;
 import com.welvitro.analytics.api.AnalyticsEvent;
 
@@ -22,7 +23,11 @@ public class AnalyticsManager {
         trackEvent(event instanceof ActionEvent ? Category.ACTION : Category.STATISTICS, event);
     }
 
+    // nothing is sent while the user has opted out (the UI setting or -Dreadyapi.disableAnalytics=true)
     public void trackEvent(Category category, AnalyticsEvent event) {
+        if (AnalyticsUtils.isDisabledAnalytics()) {
+            return;
+        }
         backend.send(category, event);
     }
 }

@@ -302,7 +302,12 @@ public class WorkspaceImpl extends AbstractModelItem implements Workspace {
     public void save(boolean workspaceOnly, boolean silent) {
         for (WsdlProject project : projects) {
             if (project.getPath() == null) {
+                // the expanded nodes kept under the project's id until now are kept under its file from now on
+                ExpandedTreeNodesConfig.Project expandedNodes = findExpandedNodes(project, false);
                 project.setPath(createProjectFile(project.getName()).getAbsolutePath());
+                if (expandedNodes != null) {
+                    expandedNodes.setPath(project.getPath());
+                }
             }
             if (!workspaceOnly && project.isOpen()) {
                 try {

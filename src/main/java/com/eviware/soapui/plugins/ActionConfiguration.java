@@ -26,4 +26,7 @@ public @interface ActionConfiguration {
     boolean separatorBefore() default false;
 
     boolean separatorAfter() default false;
+
+    // the key that performs the action on the item selected in the navigator, as UISupport.getKeyStroke reads it
+    String keyStroke() default "";
 }

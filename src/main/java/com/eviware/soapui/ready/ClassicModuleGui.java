@@ -5,9 +5,14 @@ import com.eviware.soapui.model.workspace.Workspace;
 import com.eviware.soapui.support.action.swing.ActionListBuilder;
 import com.eviware.soapui.ui.Navigator;
 import com.eviware.soapui.ui.NavigatorModelItemFilter;
+import com.eviware.soapui.ui.ToggleViewItemMessage;
 import com.eviware.soapui.ui.desktop.standalone.StandaloneDesktop;
+import com.welvitro.ready.core.EventBus;
+import com.welvitro.ready.ui.swinginvoke.SwingInvoke;
 
 import javax.swing.JSplitPane;
+
+import net.engio.mbassy.listener.Handler;
 
 /**
  * The classic module's window content: the global navigator over the whole workspace beside the desktop. It is also
@@ -15,7 +20,10 @@ import javax.swing.JSplitPane;
  */
 public class ClassicModuleGui extends JSplitPane implements NavigatorModelItemFilter {
 
+    public static final String NAVIGATOR_VIEW = "Navigator";
+
     private final Navigator navigator;
+    private int navigatorWidth;
 
     public ClassicModuleGui(Workspace workspace, StandaloneDesktop desktop) {
         super(HORIZONTAL_SPLIT);
@@ -25,6 +33,24 @@ public class ClassicModuleGui extends JSplitPane implements NavigatorModelItemFi
         setLeftComponent(navigator);
         setRightComponent(desktop.getDesktopComponent());
         setDividerLocation(320);
+        EventBus.getEventBus().register(this);
+    }
+
+    // the navigator's close button hides it, the View menu shows it again where it was
+    @Handler
+    @SwingInvoke
+    public void handleToggleViewItemMessage(ToggleViewItemMessage message) {
+        if (!NAVIGATOR_VIEW.equals(message.getViewItemName()) || navigator.isVisible() == message.isVisible()) {
+            return;
+        }
+        if (!message.isVisible()) {
+            navigatorWidth = getDividerLocation();
+        }
+        navigator.setVisible(message.isVisible());
+        navigator.setCurrentlyDisplayed(message.isVisible());
+        if (message.isVisible()) {
+            setDividerLocation(navigatorWidth);
+        }
     }
 
     public Navigator getNavigator() {

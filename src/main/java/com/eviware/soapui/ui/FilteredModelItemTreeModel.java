@@ -29,7 +29,8 @@ public class FilteredModelItemTreeModel extends SoapUITreeModel {
     }
 
     protected boolean shouldDisplayNode(SoapUITreeNode node) {
-        return filter.accepts(node.getModelItem());
+        // the base constructor builds the nodes, and nodes that add children while built ask, before the filter is set
+        return filter == null || filter.accepts(node.getModelItem());
     }
 
     private boolean isShown(SoapUITreeNode node) {

@@ -141,30 +141,28 @@ public class ApplicationEnvironment {
 
     public static Workspace createWorkspace() throws SoapUIException {
         if (workspaceName != null) {
-            workspace = WorkspaceFactory.getInstance().openWorkspace(workspaceName, projectOptions);
             soapUICore.getSettings().setString(CURRENT_SOAPUI_WORKSPACE, workspaceName);
-        } else {
+        }
 
-            String workspaceFile = soapUICore.getSettings().getString(CURRENT_SOAPUI_WORKSPACE, System.getProperty("user.home")
-                    + File.separatorChar + DEFAULT_WORKSPACE_FILE);
+        String workspaceFile = soapUICore.getSettings().getString(CURRENT_SOAPUI_WORKSPACE, System.getProperty("user.home")
+                + File.separatorChar + DEFAULT_WORKSPACE_FILE);
 
-            try {
-                workspace = WorkspaceFactory.getInstance().openWorkspace(workspaceFile, projectOptions);
-            } catch (Exception e) {
-                UISupport.setDialogs(new ThemedSwingDialogs(null));
-                if (!UISupport.confirm("Failed to open workspace: [" + e.toString() + "], create new one instead?", "Error")) {
-                    return null;
-                }
-
-                File backupWorkspaceFile = new File(workspaceFile + ".bak");
-                if (backupWorkspaceFile.exists()) {
-                    backupWorkspaceFile.delete();
-                }
-
-                new File(workspaceFile).renameTo(backupWorkspaceFile);
-
-                workspace = WorkspaceFactory.getInstance().openWorkspace(workspaceFile, projectOptions);
+        try {
+            workspace = WorkspaceFactory.getInstance().openWorkspace(workspaceFile, projectOptions);
+        } catch (Exception e) {
+            UISupport.setDialogs(new ThemedSwingDialogs(null));
+            if (!UISupport.confirm("Failed to open workspace: [" + e.toString() + "], create new one instead?", "Error")) {
+                return null;
             }
+
+            File backupWorkspaceFile = new File(workspaceFile + ".bak");
+            if (backupWorkspaceFile.exists()) {
+                backupWorkspaceFile.delete();
+            }
+
+            new File(workspaceFile).renameTo(backupWorkspaceFile);
+
+            workspace = WorkspaceFactory.getInstance().openWorkspace(workspaceFile, projectOptions);
         }
 
         if (workspace != null) {

@@ -112,11 +112,11 @@ public class GrpcMethod extends AbstractWsdlModelItem<GrpcMethodConfig> implemen
     }
 
     public boolean isStreamInput() {
-        return getConfig().getInputType().getStream();
+        return getConfig().isSetInputType() && getConfig().getInputType().getStream();
     }
 
     public boolean isStreamOutput() {
-        return getConfig().getOutputType().getStream();
+        return getConfig().isSetOutputType() && getConfig().getOutputType().getStream();
     }
 
     @Override

@@ -213,12 +213,12 @@ public class RestResource extends AbstractWsdlModelItem<RestResourceConfig> impl
     }
 
     private RestMethod addMethod(RestMethod method) {
-        service.fireMethodAdded(addChild(methods, method, "restMethods"));
+        service.fireMethodAdded(addChild(methods, method, "childRestMethods"));
         return method;
     }
 
     public void deleteMethod(RestMethod method) {
-        removeChild(methods, method, "restMethods", index -> {
+        removeChild(methods, method, "childRestMethods", index -> {
             service.fireMethodRemoved(method);
             getConfig().removeMethod(index);
         });

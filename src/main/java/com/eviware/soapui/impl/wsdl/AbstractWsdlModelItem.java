@@ -30,6 +30,10 @@ public abstract class AbstractWsdlModelItem<T extends ModelItemConfig> extends A
     protected AbstractWsdlModelItem(T config, ModelItem parent, String icon) {
         this.config = config;
         this.parent = parent;
+        // an item added while the program runs gets its id at once, so that it is saved with it
+        if (config != null && config.getId() == null) {
+            config.setId(UUID.randomUUID().toString());
+        }
         if (icon != null) {
             this.icon = SVGCollectionManager.getOrCreateImage(icon, SVGIconState.DEFAULT);
         }

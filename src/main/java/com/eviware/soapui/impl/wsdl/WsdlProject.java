@@ -46,14 +46,20 @@ import com.eviware.soapui.model.tree.nodes.support.LoadTestsModelItem;
 import com.eviware.soapui.model.tree.nodes.support.MockServicesModelItem;
 import com.eviware.soapui.model.tree.nodes.support.SecurityTestsModelItem;
 import com.eviware.soapui.security.SecurityTest;
+import com.eviware.soapui.support.PasswordEncryption;
+import com.eviware.soapui.support.StringUtils;
+import com.eviware.soapui.support.UISupport;
 import com.eviware.soapui.support.types.StringToObjectMap;
 import com.welvitro.ready.core.ApplicationEnvironment;
 import com.welvitro.ready.core.EventBus;
 import com.welvitro.ready.core.Logging;
 import com.welvitro.ready.core.event.ModelItemDeletionMessage;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -97,9 +103,29 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
     private AuthRepositoryImpl authRepository;
     private WssContainer wssContainer;
 
-    // an open project read from its file
+    // an open project read from its file; a password-protected one with its password (-x), asked for when not given
     public WsdlProject(String path, WorkspaceImpl workspace, String projectPassword) throws XmlException, IOException {
-        this(SoapuiProjectDocumentConfig.Factory.parse(new File(path)), path, workspace, true, projectPassword);
+        this(path, workspace, new String[]{projectPassword});
+    }
+
+    private WsdlProject(String path, WorkspaceImpl workspace, String[] password) throws XmlException, IOException {
+        this(readProjectDocument(path, password), path, workspace, true, password[0]);
+    }
+
+    // password[0] is the given password, or the one the user types when the file is encrypted and none was given
+    private static SoapuiProjectDocumentConfig readProjectDocument(String path, String[] password)
+            throws XmlException, IOException {
+        byte[] content = Files.readAllBytes(new File(path).toPath());
+        if (PasswordEncryption.isEncrypted(content)) {
+            if (password[0] == null) {
+                password[0] = UISupport.prompt("Password of project [" + path + "]", "Open Project", "");
+            }
+            if (StringUtils.isNullOrEmpty(password[0])) {
+                throw new IOException("Project [" + path + "] is password-protected and no password was given");
+            }
+            content = PasswordEncryption.decrypt(content, password[0]);
+        }
+        return SoapuiProjectDocumentConfig.Factory.parse(new ByteArrayInputStream(content));
     }
 
     // an open project from a document, or a closed one that only knows its name and file
@@ -688,7 +714,14 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
         if (folder != null) {
             folder.mkdirs();
         }
-        projectDocument.save(file, new XmlOptions().setSavePrettyPrint().setSaveAggressiveNamespaces());
+        XmlOptions options = new XmlOptions().setSavePrettyPrint().setSaveAggressiveNamespaces();
+        if (projectPassword != null) {
+            // a project with a password is kept encrypted with it
+            Files.write(file.toPath(), PasswordEncryption.encrypt(
+                    projectDocument.xmlText(options).getBytes(StandardCharsets.UTF_8), projectPassword));
+        } else {
+            projectDocument.save(file, options);
+        }
     }
 
     @Override

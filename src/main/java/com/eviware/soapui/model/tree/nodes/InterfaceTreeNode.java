@@ -2,9 +2,13 @@ package com.eviware.soapui.model.tree.nodes;
 
 import com.eviware.soapui.impl.graphql.GraphQLService;
 import com.eviware.soapui.impl.rest.AbstractRestService;
+import com.eviware.soapui.impl.support.AbstractInterface;
 import com.eviware.soapui.impl.wsdl.WsdlInterface;
 import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.iface.Interface;
+import com.eviware.soapui.model.iface.InterfaceListener;
+import com.eviware.soapui.model.iface.Operation;
+import com.eviware.soapui.model.support.InterfaceListenerAdapter;
 import com.eviware.soapui.model.tree.SoapUITreeModel;
 import com.eviware.soapui.model.tree.SoapUITreeNode;
 import com.eviware.soapui.model.tree.TreeNodeFactory;
@@ -23,8 +27,28 @@ import javax.annotation.Nullable;
  */
 public class InterfaceTreeNode extends ModelItemChildrenTreeNode<Interface> implements NavigatorActionProvider {
 
+    // an API tells of its added and removed operations (resources, channels, groups, methods) to its listeners
+    private final InterfaceListener interfaceListener = new InterfaceListenerAdapter() {
+        @Override
+        public void operationAdded(Operation operation) {
+            childAdded(operation);
+        }
+
+        @Override
+        public void operationRemoved(Operation operation) {
+            childRemoved(operation);
+        }
+    };
+
     public InterfaceTreeNode(Interface iface, SoapUITreeNode parentNode, SoapUITreeModel treeModel) {
         super(iface, iface.getProject(), parentNode, treeModel);
+        ((AbstractInterface<?, ?>) iface).addInterfaceListener(interfaceListener);
+    }
+
+    @Override
+    public void release() {
+        ((AbstractInterface<?, ?>) getModelItem()).removeInterfaceListener(interfaceListener);
+        super.release();
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.welvitro.ready.core.Logging;
 import com.welvitro.ready.core.Registries;
 
 import javax.swing.AbstractAction;
+import javax.swing.Action;
 import java.awt.event.ActionEvent;
 import java.util.List;
 
@@ -67,7 +68,11 @@ public class ActionListBuilder {
             if (withSeparators && configuration != null && configuration.separatorBefore()) {
                 actionList.addSeparator();
             }
-            actionList.addAction(new SwingActionDelegate<>((SoapUIAction<ModelItem>) action, modelItem));
+            SwingActionDelegate<ModelItem> delegate = new SwingActionDelegate<>((SoapUIAction<ModelItem>) action, modelItem);
+            if (configuration != null && !configuration.keyStroke().isEmpty()) {
+                delegate.putValue(Action.ACCELERATOR_KEY, UISupport.getKeyStroke(configuration.keyStroke()));
+            }
+            actionList.addAction(delegate);
             if (withSeparators && configuration != null && configuration.separatorAfter()) {
                 actionList.addSeparator();
             }

@@ -6,7 +6,7 @@ import com.eviware.soapui.support.MessageSupport;
 import com.eviware.soapui.support.UISupport;
 import com.eviware.soapui.support.action.support.AbstractSoapUIAction;
 
-@ActionConfiguration(targetType = GraphQLRequest.class)
+@ActionConfiguration(targetType = GraphQLRequest.class, keyStroke = "F9")
 public class CloneGraphQLRequestAction extends
 		AbstractSoapUIAction<GraphQLRequest> {
 	private final static MessageSupport messages = MessageSupport

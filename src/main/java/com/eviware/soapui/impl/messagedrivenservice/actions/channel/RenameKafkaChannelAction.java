@@ -6,7 +6,7 @@ import com.eviware.soapui.support.StringUtils;
 import com.eviware.soapui.support.UISupport;
 import com.eviware.soapui.support.action.support.AbstractSoapUIAction;
 
-@ActionConfiguration(targetType = MessageDrivenChannel.class)
+@ActionConfiguration(targetType = MessageDrivenChannel.class, keyStroke = "F2")
 public class RenameKafkaChannelAction extends AbstractSoapUIAction<MessageDrivenChannel> {
 
 	private static final String NAME = "Rename";

@@ -8,7 +8,7 @@ import com.eviware.soapui.support.UISupport;
 import com.eviware.soapui.support.action.support.AbstractSoapUIAction;
 import com.eviware.soapui.support.types.StringList;
 
-@ActionConfiguration(targetType = MessageDrivenService.class)
+@ActionConfiguration(targetType = MessageDrivenService.class, keyStroke = "F2")
 public class RenameKafkaServiceAction extends AbstractSoapUIAction<MessageDrivenService> {
 
 	private static final String ACTION_TITLE = "Rename";

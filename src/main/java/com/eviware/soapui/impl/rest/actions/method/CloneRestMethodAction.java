@@ -6,7 +6,7 @@ import com.eviware.soapui.support.action.support.AbstractSoapUIAction;
 
 import java.util.Arrays;
 
-@ActionConfiguration (targetType = RestMethod.class)
+@ActionConfiguration(targetType = RestMethod.class, keyStroke = "F9")
 public class CloneRestMethodAction extends AbstractSoapUIAction<RestMethod>
 {
 

@@ -6,7 +6,7 @@ import com.eviware.soapui.support.action.support.AbstractSoapUIAction;
 
 import java.util.Arrays;
 
-@ActionConfiguration(targetType = RestRequest.class)
+@ActionConfiguration(targetType = RestRequest.class, keyStroke = "F9")
 public class CloneRestRequestAction extends AbstractSoapUIAction<RestRequest> {
 
     public CloneRestRequestAction() {

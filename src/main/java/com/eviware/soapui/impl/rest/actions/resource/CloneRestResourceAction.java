@@ -6,7 +6,7 @@ import com.eviware.soapui.support.action.support.AbstractSoapUIAction;
 
 import java.util.Arrays;
 
-@ActionConfiguration(targetType = RestResource.class)
+@ActionConfiguration(targetType = RestResource.class, keyStroke = "F9")
 public class CloneRestResourceAction extends AbstractSoapUIAction<RestResource> {
 
     public CloneRestResourceAction() {

@@ -6,7 +6,7 @@ import com.eviware.soapui.plugins.ActionConfiguration;
 import com.eviware.soapui.support.ModelItemNamer;
 import com.eviware.soapui.support.action.support.AbstractSoapUIAction;
 
-@ActionConfiguration(targetType = RestResource.class)
+@ActionConfiguration(targetType = RestResource.class, keyStroke = "F2")
 public class RenameRestResourceAction extends AbstractSoapUIAction<RestResource> {
 
     public RenameRestResourceAction() {

@@ -6,7 +6,7 @@ import com.eviware.soapui.support.action.support.AbstractSoapUIAction;
 
 import java.util.Arrays;
 
-@ActionConfiguration(targetType = AbstractRestService.class)
+@ActionConfiguration(targetType = AbstractRestService.class, keyStroke = "F9")
 public class CopyRestServiceAction extends AbstractSoapUIAction<AbstractRestService> {
     public CopyRestServiceAction() {
         super(CopyRestServiceAction.class.toString(), "Clone REST Services",
