@@ -8,6 +8,7 @@ import com.eviware.soapui.support.types.StringToStringMap;
 import com.welvitro.ready.core.ApplicationEnvironment;
 import com.welvitro.ready.core.Registries;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +59,18 @@ public class SoapUITest {
 
         assertEquals(1, reopened.getProjectCount());
         assertEquals("Inventory", reopened.getProjectAt(0).getName());
+    }
+
+    @Test
+    public void aBrokenWorkspaceGivenWithWIsKeptAsBackupAndANewOneOpens() throws Exception {
+        Path workspaceFile = dir.resolve("broken.xml");
+        Files.writeString(workspaceFile, "not a workspace");
+
+        DialogAnswerer.pressNext("Yes");
+        start(workspaceFile.toString());
+
+        assertEquals(0, ApplicationEnvironment.getWorkspace().getProjectCount());
+        assertEquals("not a workspace", Files.readString(Path.of(workspaceFile + ".bak")));
     }
 
     private static void start(String workspaceFile) throws Exception {

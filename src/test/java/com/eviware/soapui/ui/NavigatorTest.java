@@ -1,0 +1,177 @@
+package com.eviware.soapui.ui;
+
+import com.eviware.soapui.SoapUI;
+import com.eviware.soapui.impl.WorkspaceImpl;
+import com.eviware.soapui.impl.grpc.GrpcMethod;
+import com.eviware.soapui.impl.grpc.GrpcService;
+import com.eviware.soapui.impl.messagedrivenservice.MessageDrivenChannel;
+import com.eviware.soapui.impl.messagedrivenservice.MessageDrivenService;
+import com.eviware.soapui.impl.rest.AbstractRestService;
+import com.eviware.soapui.impl.rest.RestMethod;
+import com.eviware.soapui.impl.rest.RestResource;
+import com.eviware.soapui.impl.wsdl.WsdlProject;
+import com.eviware.soapui.model.ModelItem;
+import com.eviware.soapui.model.tree.SoapUITreeModel;
+import com.eviware.soapui.support.DialogAnswerer;
+import com.eviware.soapui.support.types.StringToStringMap;
+import com.welvitro.ready.core.ApplicationEnvironment;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.event.KeyEvent;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import javax.swing.JButton;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+
+import org.apache.commons.cli.DefaultParser;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+public class NavigatorTest {
+
+    private static final String PROJECT = """
+            <con:soapui-project xmlns:con="http://eviware.com/soapui/config" name="Mixed" id="p-1"
+                xmlns:xsi="http://www.w3.org/2001/XMLSchema-instance">
+              <con:interface xsi:type="con:GrpcService" type="grpcservice" name="Greeter" id="g-1" package="demo.hello">
+                <con:method name="SayHello" id="m-1"><con:operation name="call" id="op-1"/></con:method>
+              </con:interface>
+              <con:interface xsi:type="con:MessageDrivenService" type="messagedrivenservice" name="Events" id="k-1"
+                  definitionUrl="" definitionVersion="">
+                <con:channel name="orders" id="c-1">
+                  <con:subscribeOperation name="Subscribe" id="o-1"/>
+                  <con:publishOperation name="Publish" id="o-2"/>
+                </con:channel>
+              </con:interface>
+              <con:interface xsi:type="con:RestService" type="rest" name="Shop" id="r-1"/>
+            </con:soapui-project>
+            """;
+
+    @TempDir
+    Path dir;
+
+    @Test
+    public void packagesChannelOperationsAndTypelessGrpcMethodsAreShownAtStart() throws Exception {
+        WsdlProject project = start();
+        GrpcService grpc = (GrpcService) project.getInterfaceByName("Greeter");
+        GrpcMethod method = grpc.getOperationAt(0);
+        MessageDrivenChannel channel = ((MessageDrivenService) project.getInterfaceByName("Events")).getChannel("orders");
+
+        assertShown(grpc, method, method.getOperationAt(0), channel, channel.getOperationAt(0), channel.getOperationAt(1));
+        assertEquals("[W, Mixed, APIs, demo, hello, Greeter]", treeModel().getPath(grpc).toString());
+        assertEquals("Unary", method.getOperationAt(0).getName());
+    }
+
+    @Test
+    public void resourcesMethodsAndChannelsAddedWhileRunningAreShownAtOnce() throws Exception {
+        WsdlProject project = start();
+        AbstractRestService shop = (AbstractRestService) project.getInterfaceByName("Shop");
+        MessageDrivenService events = (MessageDrivenService) project.getInterfaceByName("Events");
+
+        SwingUtilities.invokeAndWait(() -> {
+            RestResource orders = shop.addNewResource("Orders", "/orders");
+            RestMethod get = orders.addNewMethod("Get orders");
+            MessageDrivenChannel payments = events.addNewChannel("payments");
+            assertShown(orders, get, orders.cloneMethod(get, "Copy"), shop.cloneResource(orders, "Orders 2"),
+                    payments, payments.addNewPublishOperation());
+            assertNotNull(payments.getConfig().getId());
+
+            orders.deleteMethod(get);
+            events.deleteChannel(payments);
+            assertNull(treeModel().getPath(get));
+            assertNull(treeModel().getPath(payments));
+        });
+    }
+
+    @Test
+    public void f2OnTheSelectedResourceRenamesIt() throws Exception {
+        WsdlProject project = start();
+        RestResource orders = ((AbstractRestService) project.getInterfaceByName("Shop")).addNewResource("Orders", "/orders");
+        JTree tree = ApplicationEnvironment.getNavigator().getMainTree();
+
+        DialogAnswerer.typeAndPressNext("Items", "OK");
+        SwingUtilities.invokeAndWait(() -> {
+            tree.setSelectionPath(treeModel().getPath(orders));
+            tree.dispatchEvent(new KeyEvent(tree, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_F2,
+                    KeyEvent.CHAR_UNDEFINED));
+        });
+
+        assertEquals("Items", orders.getName());
+    }
+
+    @Test
+    public void closeButtonHidesTheNavigatorAndTheViewMessageShowsItAgain() throws Exception {
+        start();
+        Navigator navigator = ApplicationEnvironment.getNavigator();
+
+        SwingUtilities.invokeAndWait(() -> findCloseButton(navigator).doClick());
+        SwingUtilities.invokeAndWait(() -> assertFalse(navigator.isVisible()));
+        com.welvitro.ready.core.EventBus.getEventBus().post(new ToggleViewItemMessage("Navigator", true));
+        SwingUtilities.invokeAndWait(() -> assertTrue(navigator.isVisible()));
+    }
+
+    @Test
+    public void expandedStateOfAProjectCreatedWhileRunningSurvivesARestart() throws Exception {
+        start();
+        WorkspaceImpl workspace = (WorkspaceImpl) ApplicationEnvironment.getWorkspace();
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                WsdlProject created = workspace.createProject("Fresh", null);
+                ApplicationEnvironment.getNavigator().getMainTree().expandPath(treeModel().getPath(created));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        workspace.save(false, true);
+
+        WorkspaceImpl reopened = new WorkspaceImpl(workspace.getPath(), new StringToStringMap());
+        assertTrue(reopened.getItemExpandState(reopened.getProjectByName("Fresh")));
+    }
+
+    private WsdlProject start() throws Exception {
+        Files.writeString(dir.resolve("mixed.xml"), PROJECT);
+        Files.writeString(dir.resolve("workspace.xml"), "<con:soapui-workspace xmlns:con=\"http://eviware.com/soapui/config\" "
+                + "name=\"W\"><con:project name=\"Mixed\">mixed.xml</con:project></con:soapui-workspace>");
+        ApplicationEnvironment.processCommandLineArgs(new DefaultParser().parse(SoapUI.createOptions(),
+                new String[]{"-w", dir.resolve("workspace.xml").toString()}));
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                SoapUI.start();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return ((WorkspaceImpl) ApplicationEnvironment.getWorkspace()).getProjectByName("Mixed");
+    }
+
+    private static SoapUITreeModel treeModel() {
+        return ApplicationEnvironment.getNavigator().getTreeModel();
+    }
+
+    private static void assertShown(ModelItem... items) {
+        for (ModelItem item : items) {
+            assertNotNull(treeModel().getPath(item), item.getName() + " has no tree node");
+        }
+    }
+
+    private static JButton findCloseButton(Container container) {
+        for (Component component : container.getComponents()) {
+            if (component instanceof JButton button && button.getAction() != null
+                    && button.getAction().getClass().getSimpleName().equals("CloseNavigatorAction")) {
+                return button;
+            }
+            if (component instanceof Container child && findCloseButton(child) != null) {
+                return findCloseButton(child);
+            }
+        }
+        return null;
+    }
+}
