@@ -55,7 +55,9 @@ import com.eviware.soapui.impl.wsdl.actions.testsuite.AddNewTestCaseAction;
 import com.eviware.soapui.impl.wsdl.actions.testsuite.TestSuiteTestRunnerAction;
 import com.eviware.soapui.impl.wsdl.panels.teststeps.GroovyScriptStepPanelBuilder;
 import com.eviware.soapui.impl.wsdl.teststeps.WsdlGroovyScriptTestStep;
+import com.eviware.soapui.impl.wsdl.panels.teststeps.MockResponseStepDesktopPanel;
 import com.eviware.soapui.impl.wsdl.testcase.ServiceVDependencyChecker;
+import com.eviware.soapui.impl.wsdl.teststeps.WsdlMockResponseTestStep;
 import com.eviware.soapui.model.util.PanelBuilderRegistry;
 import com.eviware.soapui.model.workspace.Workspace;
 import com.eviware.soapui.ready.ClassicModuleGui;
@@ -170,6 +172,7 @@ public class SoapUI {
         PanelBuilderRegistry.register(XmlRpcRequest.class, new XmlRpcRequestPanelBuilder());
         PanelBuilderRegistry.register(WsdlGroovyScriptTestStep.class, new GroovyScriptStepPanelBuilder());
         PanelBuilderRegistry.register(AbstractMockService.class, new MockServicePanelBuilder());
+        PanelBuilderRegistry.register(WsdlMockResponseTestStep.class, new MockResponseStepDesktopPanel.Builder());
     }
 
     public static void registerActions() {

@@ -16,7 +16,8 @@ import java.util.regex.Pattern;
 
 /**
  * A SOAP virtual service: a request is answered by the response of its operation, found by the SOAPAction header
- * (or the action of a SOAP 1.2 Content-Type) or else by the name of the first element in the SOAP body.
+ * (or the action of a SOAP 1.2 Content-Type) or else by the name of the first element in the SOAP body; a response
+ * made for no operation answers any request.
  */
 public class WsdlMockService extends AbstractMockService {
 
@@ -51,7 +52,17 @@ public class WsdlMockService extends AbstractMockService {
                 return response;
             }
         }
+        // a response made for no operation answers every request
+        for (BaseMockResponse response : getResponses()) {
+            if (operationNameMissing(response)) {
+                return response;
+            }
+        }
         return null;
+    }
+
+    private static boolean operationNameMissing(BaseMockResponse response) {
+        return response.getOperationName() == null || response.getOperationName().isEmpty();
     }
 
     private static String getSoapAction(StringToStringsMap headers) {

@@ -20,6 +20,8 @@ public class WsdlTestStepRegistry {
         addFactory(new RestRequestStepFactory());
         addFactory(new XmlRpcTestStepFactory());
         addFactory(new GroovyScriptStepFactory());
+        addFactory(new MockResponseStepFactory(false));
+        addFactory(new MockResponseStepFactory(true));
     }
 
     public static WsdlTestStepRegistry getInstance() {
