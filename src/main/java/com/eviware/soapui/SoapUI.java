@@ -79,6 +79,7 @@ import com.welvitro.ready.core.Registries;
 import com.welvitro.ready.core.module.ModuleType;
 import com.welvitro.ready.functional.AddNewSecurityTestAction;
 import com.welvitro.ready.ui.project.CreateApiDefinitionAction;
+import com.welvitro.ready.ui.project.DiscoverApiDialogAction;
 import com.welvitro.ready.ui.project.ImportApiDialogAction;
 
 import java.awt.event.WindowAdapter;
@@ -209,6 +210,7 @@ public class SoapUI {
                 new AddNewSecurityTestAction(SecurityTestCreator::new),
                 new CreateApiDefinitionAction(),
                 new ImportApiDialogAction(),
+                new DiscoverApiDialogAction(),
                 new TestCaseTestRunnerAction(),
                 new TestSuiteTestRunnerAction(),
                 new ProjectTestRunnerAction(),

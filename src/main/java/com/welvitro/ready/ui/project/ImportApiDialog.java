@@ -54,7 +54,7 @@ public class ImportApiDialog extends SimpleDialog {
         JPanel locationPanel = new JPanel(new BorderLayout(GlobalStyles.Gap.HALF, 0));
         locationPanel.setOpaque(false);
         locationPanel.add(locationField, BorderLayout.CENTER);
-        locationPanel.add(ButtonBuilder.importApiDialogButton().build().withText("Browse...").withAction(new AbstractAction() {
+        locationPanel.add(ButtonBuilder.importApiDialogButton().build().withAction(new AbstractAction("Browse...") {
             @Override
             public void actionPerformed(ActionEvent e) {
                 File file = UISupport.getFileDialogs().openFile(ImportApiDialog.this, "Select an API definition", null,
