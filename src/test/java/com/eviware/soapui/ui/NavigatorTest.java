@@ -2,6 +2,8 @@ package com.eviware.soapui.ui;
 
 import com.eviware.soapui.SoapUI;
 import com.eviware.soapui.impl.WorkspaceImpl;
+import com.eviware.soapui.impl.graphql.GraphQLOperationGroup;
+import com.eviware.soapui.impl.graphql.GraphQLService;
 import com.eviware.soapui.impl.grpc.GrpcMethod;
 import com.eviware.soapui.impl.grpc.GrpcService;
 import com.eviware.soapui.impl.messagedrivenservice.MessageDrivenChannel;
@@ -52,6 +54,11 @@ public class NavigatorTest {
                 </con:channel>
               </con:interface>
               <con:interface xsi:type="con:RestService" type="rest" name="Shop" id="r-1"/>
+              <con:interface xsi:type="con:GraphQLService" type="graphql" name="Library" id="q-1">
+                <con:operationGroup name="Queries" id="qg-1" type="query">
+                  <con:graphQLOperation name="books" id="qo-1"/>
+                </con:operationGroup>
+              </con:interface>
             </con:soapui-project>
             """;
 
@@ -59,13 +66,15 @@ public class NavigatorTest {
     Path dir;
 
     @Test
-    public void packagesChannelOperationsAndTypelessGrpcMethodsAreShownAtStart() throws Exception {
+    public void packagesChannelOperationsGraphQLGroupsAndTypelessGrpcMethodsAreShownAtStart() throws Exception {
         WsdlProject project = start();
+        GraphQLOperationGroup queries = ((GraphQLService) project.getInterfaceByName("Library")).getOperationAt(0);
         GrpcService grpc = (GrpcService) project.getInterfaceByName("Greeter");
         GrpcMethod method = grpc.getOperationAt(0);
         MessageDrivenChannel channel = ((MessageDrivenService) project.getInterfaceByName("Events")).getChannel("orders");
 
-        assertShown(grpc, method, method.getOperationAt(0), channel, channel.getOperationAt(0), channel.getOperationAt(1));
+        assertShown(grpc, method, method.getOperationAt(0), channel, channel.getOperationAt(0), channel.getOperationAt(1),
+                queries, queries.getOperationAt(0));
         assertEquals("[W, Mixed, APIs, demo, hello, Greeter]", treeModel().getPath(grpc).toString());
         assertEquals("Unary", method.getOperationAt(0).getName());
     }
