@@ -54,6 +54,8 @@ import com.eviware.soapui.impl.wsdl.actions.testcase.TestCaseTestRunnerAction;
 import com.eviware.soapui.impl.wsdl.actions.testsuite.AddNewTestCaseAction;
 import com.eviware.soapui.impl.wsdl.actions.testsuite.TestSuiteTestRunnerAction;
 import com.eviware.soapui.impl.wsdl.panels.teststeps.GroovyScriptStepPanelBuilder;
+import com.eviware.soapui.impl.wsdl.panels.teststeps.JdbcRequestTestStepDesktopPanel;
+import com.eviware.soapui.impl.wsdl.teststeps.JdbcRequestTestStep;
 import com.eviware.soapui.impl.wsdl.teststeps.WsdlGroovyScriptTestStep;
 import com.eviware.soapui.impl.wsdl.panels.teststeps.MockResponseStepDesktopPanel;
 import com.eviware.soapui.impl.wsdl.testcase.ServiceVDependencyChecker;
@@ -174,6 +176,7 @@ public class SoapUI {
         PanelBuilderRegistry.register(WsdlGroovyScriptTestStep.class, new GroovyScriptStepPanelBuilder());
         PanelBuilderRegistry.register(AbstractMockService.class, new MockServicePanelBuilder());
         PanelBuilderRegistry.register(WsdlMockResponseTestStep.class, new MockResponseStepDesktopPanel.Builder());
+        PanelBuilderRegistry.register(JdbcRequestTestStep.class, new JdbcRequestTestStepDesktopPanel.Builder());
     }
 
     public static void registerActions() {

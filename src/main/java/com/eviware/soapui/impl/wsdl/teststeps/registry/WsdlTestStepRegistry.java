@@ -22,6 +22,7 @@ public class WsdlTestStepRegistry {
         addFactory(new GroovyScriptStepFactory());
         addFactory(new MockResponseStepFactory(false));
         addFactory(new MockResponseStepFactory(true));
+        addFactory(new JdbcRequestStepFactory());
     }
 
     public static WsdlTestStepRegistry getInstance() {
