@@ -55,6 +55,8 @@ import com.eviware.soapui.impl.wsdl.actions.testsuite.AddNewTestCaseAction;
 import com.eviware.soapui.impl.wsdl.actions.testsuite.TestSuiteTestRunnerAction;
 import com.eviware.soapui.impl.wsdl.panels.teststeps.GroovyScriptStepPanelBuilder;
 import com.eviware.soapui.impl.wsdl.panels.teststeps.JdbcRequestTestStepDesktopPanel;
+import com.eviware.soapui.impl.wsdl.panels.teststeps.JmsTestStepDesktopPanel;
+import com.eviware.soapui.impl.wsdl.teststeps.JMSTestStep;
 import com.eviware.soapui.impl.wsdl.teststeps.JdbcRequestTestStep;
 import com.eviware.soapui.impl.wsdl.teststeps.WsdlGroovyScriptTestStep;
 import com.eviware.soapui.impl.wsdl.panels.teststeps.MockResponseStepDesktopPanel;
@@ -177,6 +179,7 @@ public class SoapUI {
         PanelBuilderRegistry.register(AbstractMockService.class, new MockServicePanelBuilder());
         PanelBuilderRegistry.register(WsdlMockResponseTestStep.class, new MockResponseStepDesktopPanel.Builder());
         PanelBuilderRegistry.register(JdbcRequestTestStep.class, new JdbcRequestTestStepDesktopPanel.Builder());
+        PanelBuilderRegistry.register(JMSTestStep.class, new JmsTestStepDesktopPanel.Builder());
     }
 
     public static void registerActions() {

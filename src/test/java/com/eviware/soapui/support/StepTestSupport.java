@@ -7,6 +7,8 @@ import com.eviware.soapui.impl.wsdl.actions.testcase.AddWsdlTestStepAction;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
 import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestStep;
 import com.eviware.soapui.impl.wsdl.teststeps.registry.WsdlTestStepRegistry;
+import com.eviware.soapui.model.ModelItem;
+import com.eviware.soapui.ui.desktop.DesktopPanel;
 import com.welvitro.ready.core.ApplicationEnvironment;
 
 import java.awt.Component;
@@ -17,6 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 
 import org.apache.commons.cli.DefaultParser;
@@ -48,6 +51,14 @@ public class StepTestSupport {
         SwingUtilities.invokeAndWait(() -> new AddWsdlTestStepAction().perform(testCase,
                 WsdlTestStepRegistry.getInstance().getFactory(type), null));
         return testCase.getTestStepCount() > count ? testCase.getTestStepAt(count) : null;
+    }
+
+    // the editor that adding the step opened on the desktop
+    public static JComponent editorOf(ModelItem modelItem) throws Exception {
+        return waitFor(() -> {
+            DesktopPanel panel = ApplicationEnvironment.getDesktop().getDesktopPanel(modelItem);
+            return panel == null ? null : panel.getComponent();
+        });
     }
 
     public static <T extends Component> T find(Container container, Class<T> type, Predicate<T> condition) {

@@ -37,6 +37,8 @@ public class PropertyExpander {
         ModelItem modelItem = null;
         if (context instanceof TestCaseRunContext) {
             modelItem = ((TestCaseRunContext) context).getTestCase();
+        } else if (context instanceof DefaultPropertyExpansionContext) {
+            modelItem = ((DefaultPropertyExpansionContext) context).getModelItem();
         }
         return expand(context, modelItem, content, 0);
     }

@@ -4,7 +4,6 @@ import com.eviware.soapui.impl.wsdl.WsdlProject;
 import com.eviware.soapui.impl.wsdl.panels.teststeps.GroovyScriptStepDesktopPanel;
 import com.eviware.soapui.impl.wsdl.panels.teststeps.support.GroovyScriptErrorDialog;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
-import com.welvitro.ready.core.ApplicationEnvironment;
 
 import java.awt.Window;
 import java.nio.file.Path;
@@ -19,6 +18,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import static com.eviware.soapui.support.StepTestSupport.addStep;
 import static com.eviware.soapui.support.StepTestSupport.click;
+import static com.eviware.soapui.support.StepTestSupport.editorOf;
 import static com.eviware.soapui.support.StepTestSupport.find;
 import static com.eviware.soapui.support.StepTestSupport.startWithProject;
 import static com.eviware.soapui.support.StepTestSupport.waitFor;
@@ -83,7 +83,7 @@ public class GroovyScriptStepTest {
     }
 
     private static GroovyScriptStepDesktopPanel openEditor(WsdlTestStep step) throws Exception {
-        return waitFor(() -> (GroovyScriptStepDesktopPanel) ApplicationEnvironment.getDesktop().getDesktopPanel(step));
+        return (GroovyScriptStepDesktopPanel) editorOf(step);
     }
 
     private static String resultText(GroovyScriptStepDesktopPanel panel) {

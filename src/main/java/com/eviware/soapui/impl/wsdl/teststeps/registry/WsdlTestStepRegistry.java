@@ -23,6 +23,7 @@ public class WsdlTestStepRegistry {
         addFactory(new MockResponseStepFactory(false));
         addFactory(new MockResponseStepFactory(true));
         addFactory(new JdbcRequestStepFactory());
+        addFactory(new JmsRequestStepFactory());
     }
 
     public static WsdlTestStepRegistry getInstance() {
