@@ -41,7 +41,24 @@ public class StepTestSupport {
             }
         });
         WorkspaceImpl workspace = (WorkspaceImpl) ApplicationEnvironment.getWorkspace();
-        return workspace.createProject("Steps", dir.resolve("steps.xml").toFile());
+        return onEdt(() -> {
+            WsdlProject project = workspace.createProject("Steps", dir.resolve("steps.xml").toFile());
+            project.addNewTestSuite("Suite").addNewTestCase("Case");
+            return project;
+        });
+    }
+
+    // changes of the model that the navigator shows are made on the event thread, as the program makes them
+    public static <T> T onEdt(Callable<T> change) throws Exception {
+        AtomicReference<T> result = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                result.set(change.call());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return result.get();
     }
 
     // the step button of the Add Step panel: the name prompt is answered with OK

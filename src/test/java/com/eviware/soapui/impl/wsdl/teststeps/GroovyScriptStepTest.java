@@ -33,7 +33,7 @@ public class GroovyScriptStepTest {
     @BeforeAll
     static void start() throws Exception {
         WsdlProject project = startWithProject(dir);
-        testCase = project.addNewTestSuite("Suite").addNewTestCase("Case");
+        testCase = project.getTestSuiteAt(0).getTestCaseAt(0);
     }
 
     @Test

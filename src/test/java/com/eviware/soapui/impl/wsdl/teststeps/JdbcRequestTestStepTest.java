@@ -22,6 +22,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import static com.eviware.soapui.support.StepTestSupport.addStep;
+import static com.eviware.soapui.support.StepTestSupport.onEdt;
 import static com.eviware.soapui.support.StepTestSupport.startWithProject;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -45,7 +46,6 @@ public class JdbcRequestTestStepTest {
                     + "'select (sum(amount) * factor::int)::int from stock where shelf = shelf_name' language sql");
         }
         project = startWithProject(dir);
-        project.addNewTestSuite("Suite");
     }
 
     @AfterAll
@@ -57,7 +57,7 @@ public class JdbcRequestTestStepTest {
 
     @Test
     public void queryWithARepeatedNamedParameterAndProcedureOutputAreRunAndKeptAfterReopening() throws Exception {
-        WsdlTestCase testCase = project.getTestSuiteAt(0).addNewTestCase("Stock");
+        WsdlTestCase testCase = onEdt(() -> project.getTestSuiteAt(0).addNewTestCase("Stock"));
         JdbcRequestTestStep query = (JdbcRequestTestStep) addStep(testCase, "jdbc");
         query.setDriver("org.postgresql.Driver");
         query.setConnectionString(postgres.getUrl());
@@ -92,7 +92,7 @@ public class JdbcRequestTestStepTest {
 
     @Test
     public void aFailingQueryFailsTheStepWithTheDatabaseError() throws Exception {
-        WsdlTestCase testCase = project.getTestSuiteAt(0).addNewTestCase("Failing");
+        WsdlTestCase testCase = onEdt(() -> project.getTestSuiteAt(0).addNewTestCase("Failing"));
         JdbcRequestTestStep step = (JdbcRequestTestStep) addStep(testCase, "jdbc");
         step.setConnectionString(postgres.getUrl());
         step.setQuery("select nothing from stock");

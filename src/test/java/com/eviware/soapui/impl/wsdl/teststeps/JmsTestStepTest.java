@@ -67,7 +67,7 @@ public class JmsTestStepTest {
         responderConnection.start();
 
         project = startWithProject(dir);
-        testCase = project.addNewTestSuite("Suite").addNewTestCase("Case");
+        testCase = project.getTestSuiteAt(0).getTestCaseAt(0);
     }
 
     @AfterAll
