@@ -1,8 +1,10 @@
 package com.eviware.soapui.environmentspec;
 
+import com.eviware.soapui.config.AuthEntryTypeConfig;
 import com.eviware.soapui.impl.AuthRepository.AuthProfileHolder;
 import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.environment.EnvironmentUtils;
+import com.eviware.soapui.support.StringUtils;
 
 public class DefaultAuthProfileHolder<T extends DefaultAuthProfileHolderConfigAdapter<?>> implements AuthProfileHolder {
 
@@ -28,7 +30,9 @@ public class DefaultAuthProfileHolder<T extends DefaultAuthProfileHolderConfigAd
 
     @Override
     public String getAuthProfile() {
-        return configAdapter.getAuthProfile(getEnvironmentId());
+        String authProfile = configAdapter.getAuthProfile(getEnvironmentId());
+        // an item given no profile takes that of its parent
+        return StringUtils.hasContent(authProfile) ? authProfile : AuthEntryTypeConfig.INHERIT_FROM_PARENT.toString();
     }
 
     @Override

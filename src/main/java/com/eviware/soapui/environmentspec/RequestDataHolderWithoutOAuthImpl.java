@@ -1,6 +1,8 @@
 package com.eviware.soapui.environmentspec;
 
+import com.eviware.soapui.config.AuthEntryTypeConfig;
 import com.eviware.soapui.model.ModelItem;
+import com.eviware.soapui.support.StringUtils;
 
 // the auth profile of a request that takes no OAuth profile of its own: the one set for the active environment
 public class RequestDataHolderWithoutOAuthImpl<T extends RequestConfigAdapter<?>> extends AbstractRequestDataHolder<T> {
@@ -11,7 +13,9 @@ public class RequestDataHolderWithoutOAuthImpl<T extends RequestConfigAdapter<?>
 
     @Override
     public String getAuthProfile() {
-        return getConfigAdapter().getAuthProfile(getEnvironmentId());
+        String authProfile = getConfigAdapter().getAuthProfile(getEnvironmentId());
+        // an item given no profile takes that of its parent
+        return StringUtils.hasContent(authProfile) ? authProfile : AuthEntryTypeConfig.INHERIT_FROM_PARENT.toString();
     }
 
     @Override
