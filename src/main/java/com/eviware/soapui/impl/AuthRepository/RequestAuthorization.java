@@ -36,8 +36,8 @@ public class RequestAuthorization {
 
     /**
      * The profile the request goes with: that of the nearest item holding one, from the request up, following
-     * "Inherit From Parent" (also meant by no profile) and "Inherit From Service"; an item of no holder takes the
-     * profile of its service's default endpoint. Null for none.
+     * "Inherit From Parent" (also meant by no profile) and "Inherit From Service"; a request under no holder takes the
+     * profile of its service's endpoint in the active environment, or of its default endpoint. Null for none.
      */
     @Nullable
     public static String getProfileName(Request request) {
@@ -57,7 +57,11 @@ public class RequestAuthorization {
                 return AuthEntryTypeConfig.NO_AUTHORIZATION.toString().equals(profile) ? null : profile;
             }
         }
-        return iface == null ? null : EnvironmentUtils.getDefaultEndpointAuthProfile(iface);
+        if (iface == null) {
+            return null;
+        }
+        return EnvironmentUtils.isEnvironmentSelected(iface) ? EnvironmentUtils.getActiveEnvironmentAuthProfile(iface)
+                : EnvironmentUtils.getDefaultEndpointAuthProfile(iface);
     }
 
     /**

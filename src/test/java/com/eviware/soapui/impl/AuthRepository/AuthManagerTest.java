@@ -6,11 +6,14 @@ import com.eviware.soapui.config.AuthEntryTypeConfig;
 import com.eviware.soapui.config.OAuth2FlowConfig;
 import com.eviware.soapui.impl.AuthRepository.Impl.AuthManagerWindow;
 import com.eviware.soapui.impl.WorkspaceImpl;
+import com.eviware.soapui.impl.rest.RestRequest;
+import com.eviware.soapui.impl.rest.RestService;
 import com.eviware.soapui.impl.rpc.XmlRpcMethod;
 import com.eviware.soapui.impl.rpc.XmlRpcRequest;
 import com.eviware.soapui.impl.rpc.XmlRpcService;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
 import com.eviware.soapui.impl.wsdl.WsdlSubmitContext;
+import com.eviware.soapui.model.environment.EnvironmentUtils;
 import com.eviware.soapui.ready.actions.AuthManagerAction;
 import com.eviware.soapui.ready.actions.ConfigurableAuthManagerAction;
 import com.eviware.soapui.support.DialogAnswerer;
@@ -173,9 +176,16 @@ public class AuthManagerTest {
             request.submit(new WsdlSubmitContext(request), false);
             method.setAuthProfile(AuthEntryTypeConfig.NO_AUTHORIZATION.toString());
             request.submit(new WsdlSubmitContext(request), false);
+            // a REST service holds no profile itself: its default endpoint does
+            RestService rest = (RestService) project.addNewInterface("Pets", "rest");
+            rest.addEndpoint("http://localhost:" + server.getAddress().getPort());
+            RestRequest restRequest = rest.addNewResource("Pets", "/pets").addNewMethod("List").addNewRequest("Request 1");
+            restRequest.setEndpoint(rest.getEndpoints()[0]);
+            EnvironmentUtils.setDefaultEndpointAuthProfile(rest, "Token");
+            restRequest.submit(new WsdlSubmitContext(restRequest), false);
 
             String credentials = Base64.getEncoder().encodeToString("ann:s3cret".getBytes(StandardCharsets.UTF_8));
-            assertEquals(List.of("Basic " + credentials, "Bearer abc", "null"), received);
+            assertEquals(List.of("Basic " + credentials, "Bearer abc", "null", "Bearer abc"), received);
         } finally {
             server.stop(0);
         }
