@@ -64,7 +64,6 @@ import com.eviware.soapui.impl.wsdl.testcase.ServiceVDependencyChecker;
 import com.eviware.soapui.impl.wsdl.teststeps.WsdlMockResponseTestStep;
 import com.eviware.soapui.model.util.PanelBuilderRegistry;
 import com.eviware.soapui.model.workspace.Workspace;
-import com.eviware.soapui.ready.ClassicModuleGui;
 import com.eviware.soapui.ready.actions.AuthManagerAction;
 import com.eviware.soapui.ready.actions.ProjectAuthManagerAction;
 import com.eviware.soapui.security.SecurityTestCreator;
@@ -85,12 +84,12 @@ import com.welvitro.ready.functional.AddNewSecurityTestAction;
 import com.welvitro.ready.ui.project.CreateApiDefinitionAction;
 import com.welvitro.ready.ui.project.DiscoverApiDialogAction;
 import com.welvitro.ready.ui.project.ImportApiDialogAction;
+import com.welvitro.ready.ui.ReadyApiMainFrame;
 
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 import javax.swing.JFrame;
-import javax.swing.JSplitPane;
 import javax.swing.SwingUtilities;
 
 import org.apache.commons.cli.DefaultParser;
@@ -145,13 +144,7 @@ public class SoapUI {
 
         SoapUIDesktop desktop = DesktopRegistry.getInstance().createDesktop(ApplicationEnvironment.DEFAULT_DESKTOP, workspace);
         ApplicationEnvironment.setDesktop(desktop);
-        ClassicModuleGui moduleGui = new ClassicModuleGui(workspace, (StandaloneDesktop) desktop);
-        ApplicationEnvironment.setNavigator(moduleGui.getNavigator());
-
-        JSplitPane logSplit = new JSplitPane(JSplitPane.VERTICAL_SPLIT, moduleGui, logMonitor);
-        logSplit.setResizeWeight(0.8);
-
-        JFrame frame = new JFrame("SoapUI " + ApplicationEnvironment.SOAPUI_VERSION);
+        ReadyApiMainFrame frame = new ReadyApiMainFrame(workspace, (StandaloneDesktop) desktop, logMonitor);
         frame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
         frame.addWindowListener(new WindowAdapter() {
             @Override
@@ -159,11 +152,7 @@ public class SoapUI {
                 exit(frame);
             }
         });
-        frame.setContentPane(logSplit);
-        frame.setSize(1400, 900);
-        UISupport.setMainFrame(frame);
-        frame.setVisible(true);
-        logSplit.setDividerLocation(0.8);
+        frame.open();
         Logging.log("SoapUI started with workspace [" + ((WorkspaceImpl) workspace).getPath() + "]");
         return frame;
     }
@@ -236,14 +225,18 @@ public class SoapUI {
         }
     }
 
-    static void exit(JFrame frame) {
+    static void exit(ReadyApiMainFrame frame) {
         ((WorkspaceImpl) ApplicationEnvironment.getWorkspace()).save(false, false);
-        try {
-            ApplicationEnvironment.saveSettings();
-        } catch (Exception e) {
-            Logging.logError(e);
-        }
-        frame.dispose();
-        System.exit(0);
+        frame.close();
+        // the window stores its bounds when its hiding is handled, before this
+        SwingUtilities.invokeLater(() -> {
+            try {
+                ApplicationEnvironment.saveSettings();
+            } catch (Exception e) {
+                Logging.logError(e);
+            }
+            frame.dispose();
+            System.exit(0);
+        });
     }
 }

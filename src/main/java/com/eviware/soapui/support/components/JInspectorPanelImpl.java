@@ -39,6 +39,7 @@ public class JInspectorPanelImpl implements JInspectorPanel {
         inspectorsPanel.setVisible(false);
         panel.add(splitPane, BorderLayout.CENTER);
         panel.add(buttonBar, BorderLayout.SOUTH);
+        panel.putClientProperty(JInspectorPanel.class, this);
         setContentComponent(contentComponent);
     }
 

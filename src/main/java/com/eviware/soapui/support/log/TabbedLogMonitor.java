@@ -1,6 +1,8 @@
 package com.eviware.soapui.support.log;
 
+import com.eviware.soapui.ui.common.ThemeUtils;
 import com.welvitro.ready.core.LogMonitor;
+import com.welvitro.ready.ui.style.GlobalStyles;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,6 +24,19 @@ public class TabbedLogMonitor extends JTabbedPane implements LogMonitor {
     private final PatternLayout layout = PatternLayout.newBuilder().withPattern("%d{HH:mm:ss,SSS} %-5p [%c{1}] %m%n").build();
     private String defaultLoggerName;
 
+    public TabbedLogMonitor() {
+        // after the main window has recoloured its components
+        ThemeUtils.registerThemeChangeNotifier(() -> SwingUtilities.invokeLater(
+                () -> areas.values().forEach(TabbedLogMonitor::applyThemeColors)));
+    }
+
+    // the theme's text field colours, so that the text stays readable in the dark theme
+    private static void applyThemeColors(JTextArea area) {
+        area.setBackground(GlobalStyles.Common.TEXT_FIELD_BACKGROUND);
+        area.setForeground(GlobalStyles.Common.ENABLED_TEXT_COLOR);
+        area.setCaretColor(GlobalStyles.Common.ENABLED_TEXT_COLOR);
+    }
+
     @Override
     public boolean hasLogArea(String loggerName) {
         return areas.containsKey(loggerName);
@@ -31,6 +46,7 @@ public class TabbedLogMonitor extends JTabbedPane implements LogMonitor {
     public void addLogArea(String title, String loggerName, boolean isDefault, boolean select) {
         JTextArea area = new JTextArea();
         area.setEditable(false);
+        applyThemeColors(area);
         areas.put(loggerName, area);
         addTab(title, new JScrollPane(area));
         if (isDefault) {

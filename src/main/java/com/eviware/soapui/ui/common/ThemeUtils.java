@@ -136,7 +136,9 @@ public class ThemeUtils {
         ApplicationEnvironment.getSettings().addSettingsListener(new SettingsListener() {
             @Override
             public void settingChanged(String name, String newValue, String oldValue) {
-                name.equals(UISettings.THEME);
+                if (name.equals(UISettings.THEME)) {
+                    updatePrefs();
+                }
             }
 
             @Override
@@ -160,7 +162,7 @@ public class ThemeUtils {
 
     public static void updatePrefs(final boolean forceUpdate) {
 
-        if (forceUpdate || (isLastThemeLight != isLightTheme())) {
+        if (forceUpdate || (isLastThemeLight != isChosenThemeLight())) {
             initThemeColors();
         }
     }
@@ -1813,6 +1815,14 @@ public class ThemeUtils {
         IntegrationPanelStyle.TEXT_COLOR =  GlobalColors.ASH;
         IntegrationPanelStyle.OFFLINE_PANEL_TEXT_COLOR =  GlobalColors.CONCRETE;
 
+    }
+
+    private static boolean isChosenThemeLight() {
+        ThemeType themeType = extractThemeType(ApplicationEnvironment.getSettings());
+        if (themeType == ThemeType.THEME_AUTO) {
+            return !ThemeDetector.getInstance().isDark();
+        }
+        return themeType == ThemeType.THEME_LIGHT;
     }
 
     private static void initThemeColors() {
