@@ -1,0 +1,167 @@
+package com.welvitro.ready.ui;
+
+import com.eviware.soapui.SoapUI;
+import com.eviware.soapui.actions.SoapUIPreferencesAction;
+import com.eviware.soapui.ui.common.ThemeUtils;
+import com.welvitro.ready.core.ApplicationEnvironment;
+import com.welvitro.ready.ui.style.GlobalColors;
+import com.welvitro.ready.ui.style.GlobalStyles;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Rectangle;
+import java.awt.Window;
+import java.nio.file.Path;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JSplitPane;
+import javax.swing.SwingUtilities;
+
+import org.apache.commons.cli.DefaultParser;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.io.TempDir;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+// the theme test runs first: ThemeUtils listens to the settings of the first start in this JVM
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+public class ReadyApiMainFrameTest {
+
+    @TempDir
+    Path home;
+    private String userHome;
+
+    @BeforeEach
+    public void useOwnHome() {
+        userHome = System.getProperty("user.home");
+        System.setProperty("user.home", home.toString());
+    }
+
+    @AfterEach
+    public void restoreHome() {
+        System.setProperty("user.home", userHome);
+    }
+
+    @Test
+    @Order(1)
+    public void themeChosenInThePreferencesRecoloursAndIsChosenAfterARestart() throws Exception {
+        ReadyApiMainFrame frame = start();
+
+        JMenuItem preferences = findMenuItem(frame, "File", SoapUIPreferencesAction.TITLE + "...");
+        Thread answerer = new Thread(() -> answerPreferences("Dark"));
+        answerer.start();
+        SwingUtilities.invokeAndWait(preferences::doClick);
+        answerer.join();
+
+        assertFalse(ThemeUtils.isLightTheme());
+        assertEquals(GlobalColors.BLACK_EARTH, GlobalStyles.Common.BACKGROUND_COLOR);
+
+        restart(frame);
+        assertFalse(ThemeUtils.isLightTheme());
+        assertEquals(ThemeUtils.ThemeType.THEME_DARK, ThemeUtils.extractThemeType(ApplicationEnvironment.getSettings()));
+    }
+
+    @Test
+    @Order(2)
+    public void opensAtTheBoundsItClosedWith() throws Exception {
+        ReadyApiMainFrame frame = start();
+        Rectangle bounds = new Rectangle(40, 30, 600, 420);
+        SwingUtilities.invokeAndWait(() -> {
+            frame.setBounds(bounds);
+            frame.validate();
+            logSplit(frame).setDividerLocation(250);
+        });
+
+        ReadyApiMainFrame reopened = restart(frame);
+
+        assertEquals(bounds, reopened.getBounds());
+        assertEquals(250, logSplit(reopened).getDividerLocation());
+    }
+
+    private static ReadyApiMainFrame start() throws Exception {
+        String workspaceFile = Path.of(System.getProperty("user.home"), "workspace.xml").toString();
+        ApplicationEnvironment.processCommandLineArgs(new DefaultParser().parse(SoapUI.createOptions(),
+                new String[]{"-w", workspaceFile}));
+        ReadyApiMainFrame[] frame = new ReadyApiMainFrame[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                frame[0] = (ReadyApiMainFrame) SoapUI.start();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return frame[0];
+    }
+
+    // closes the window and saves the settings as Exit does, then starts the program again
+    private static ReadyApiMainFrame restart(ReadyApiMainFrame frame) throws Exception {
+        SwingUtilities.invokeAndWait(frame::close);
+        SwingUtilities.invokeAndWait(() -> {
+        });
+        ApplicationEnvironment.saveSettings();
+        SwingUtilities.invokeAndWait(frame::dispose);
+        return start();
+    }
+
+    private static JSplitPane logSplit(ReadyApiMainFrame frame) {
+        return find(frame.getContentPane(), JSplitPane.class, c -> c.getOrientation() == JSplitPane.VERTICAL_SPLIT);
+    }
+
+    private static JMenuItem findMenuItem(ReadyApiMainFrame frame, String menu, String item) {
+        JMenu jMenu = find(frame.getContentPane(), JMenu.class, m -> menu.equals(m.getText()));
+        for (Component component : jMenu.getMenuComponents()) {
+            if (component instanceof JMenuItem && item.equals(((JMenuItem) component).getText())) {
+                return (JMenuItem) component;
+            }
+        }
+        throw new AssertionError("no menu item " + item);
+    }
+
+    // picks the theme on the UI page of the open preferences dialog and presses OK
+    private static void answerPreferences(String theme) {
+        AtomicBoolean answered = new AtomicBoolean();
+        long end = System.currentTimeMillis() + 20000;
+        while (!answered.get() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(50);
+                SwingUtilities.invokeAndWait(() -> {
+                    for (Window window : Window.getWindows()) {
+                        if (window instanceof SoapUIPreferencesAction.PreferencesDialog && window.isShowing()) {
+                            JComboBox<?> themes = find(window, JComboBox.class, c -> c.getItemCount() == 3);
+                            themes.setSelectedItem(theme);
+                            find(window, AbstractButton.class, b -> "OK".equals(b.getText())).doClick();
+                            answered.set(true);
+                        }
+                    }
+                });
+            } catch (Exception e) {
+                return;
+            }
+        }
+    }
+
+    private static <T> T find(Container container, Class<T> type, java.util.function.Predicate<T> condition) {
+        for (Component component : container.getComponents()) {
+            if (type.isInstance(component) && condition.test(type.cast(component))) {
+                return type.cast(component);
+            }
+            if (component instanceof Container) {
+                T found = find((Container) component, type, condition);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
