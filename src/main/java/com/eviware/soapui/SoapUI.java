@@ -124,8 +124,9 @@ public class SoapUI {
     public static JFrame start() throws Exception {
         StandaloneSoapUICore core = new StandaloneSoapUICore(true);
         ApplicationEnvironment.setSoapUICore(core);
-        core.initSoapUILookAndFeel();
+        // the theme's colours first: the look and feel takes its menu colours from them
         ThemeUtils.updatePrefs(true);
+        core.initSoapUILookAndFeel();
         core.prepareUI();
         ServiceVDependencyChecker.initializeModuleState();
         registerActions();
