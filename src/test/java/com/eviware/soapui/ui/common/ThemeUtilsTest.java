@@ -22,17 +22,17 @@ public class ThemeUtilsTest {
     Path dir;
 
     @Test
-    public void switchingThemeRecoloursStylesAndTellsSubscribers() {
+    public void choosingAThemeInTheSettingsRecoloursStylesAndTellsSubscribers() {
         ApplicationEnvironment.setSoapUICore(new DefaultSoapUICore(dir.toString(), "settings.xml"));
         List<String> notified = new ArrayList<>();
+        ThemeUtils.updatePrefs(true);
         ThemeUtils.registerThemeChangeNotifier(() -> notified.add(ThemeUtils.isLightTheme() ? "light" : "dark"));
 
         ApplicationEnvironment.getSettings().setString(UISettings.THEME, ThemeUtils.ThemeType.THEME_DARK.toString());
-        ThemeUtils.updatePrefs(true);
         Color darkBackground = GlobalStyles.Common.BACKGROUND_COLOR;
-
         ApplicationEnvironment.getSettings().setString(UISettings.THEME, ThemeUtils.ThemeType.THEME_LIGHT.toString());
-        ThemeUtils.updatePrefs(true);
+        // the same theme again changes nothing
+        ThemeUtils.updatePrefs();
 
         assertEquals(GlobalColors.BLACK_EARTH, darkBackground);
         assertEquals(Color.WHITE, GlobalStyles.Common.BACKGROUND_COLOR);
