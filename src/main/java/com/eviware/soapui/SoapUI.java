@@ -43,14 +43,21 @@ import com.eviware.soapui.impl.support.actions.StartMockServiceAction;
 import com.eviware.soapui.impl.support.actions.StopMockServiceAction;
 import com.eviware.soapui.impl.support.panels.MockServicePanelBuilder;
 import com.eviware.soapui.impl.rpc.XmlRpcService;
+import com.eviware.soapui.impl.rpc.XmlRpcTestStepRequest;
 import com.eviware.soapui.impl.rpc.panels.XmlRpcRequestPanelBuilder;
 import com.eviware.soapui.impl.rpc.panels.XmlRpcRootNodePanelBuilder;
 import com.eviware.soapui.impl.wsdl.actions.iface.GenerateMockServiceAction;
+import com.eviware.soapui.impl.rpc.panels.XmlRpcTestStepPanelBuilder;
 import com.eviware.soapui.impl.wsdl.actions.iface.RemoveInterfaceAction;
 import com.eviware.soapui.impl.wsdl.actions.operation.NewRequestAction;
 import com.eviware.soapui.impl.wsdl.actions.project.AddNewTestSuiteAction;
 import com.eviware.soapui.impl.wsdl.actions.project.ProjectTestRunnerAction;
+import com.eviware.soapui.impl.wsdl.actions.testcase.AddWsdlTestStepAction;
 import com.eviware.soapui.impl.wsdl.actions.testcase.TestCaseTestRunnerAction;
+import com.eviware.soapui.impl.wsdl.actions.teststep.CloneTestStepAction;
+import com.eviware.soapui.impl.wsdl.actions.teststep.DeleteTestStepAction;
+import com.eviware.soapui.impl.wsdl.actions.teststep.OpenTestStepAction;
+import com.eviware.soapui.impl.wsdl.actions.teststep.RenameTestStepAction;
 import com.eviware.soapui.impl.wsdl.actions.testsuite.AddNewTestCaseAction;
 import com.eviware.soapui.impl.wsdl.actions.testsuite.TestSuiteTestRunnerAction;
 import com.eviware.soapui.impl.wsdl.panels.teststeps.GroovyScriptStepPanelBuilder;
@@ -66,6 +73,12 @@ import com.eviware.soapui.model.util.PanelBuilderRegistry;
 import com.eviware.soapui.model.workspace.Workspace;
 import com.eviware.soapui.ready.actions.AuthManagerAction;
 import com.eviware.soapui.ready.actions.ProjectAuthManagerAction;
+import com.eviware.soapui.impl.wsdl.panels.teststeps.HttpTestRequestStepPanelBuilder;
+import com.eviware.soapui.impl.wsdl.teststeps.AbstractTestRequestStep;
+import com.eviware.soapui.model.testsuite.ProjectRunListener;
+import com.eviware.soapui.model.testsuite.TestRunListener;
+import com.eviware.soapui.model.testsuite.TestSuiteRunListener;
+import com.eviware.soapui.report.allure.AllureReportCollector;
 import com.eviware.soapui.security.SecurityTestCreator;
 import com.eviware.soapui.security.actions.DeleteSecurityTestAction;
 import com.eviware.soapui.support.UISupport;
@@ -77,10 +90,12 @@ import com.eviware.soapui.ui.desktop.DesktopRegistry;
 import com.eviware.soapui.ui.desktop.SoapUIDesktop;
 import com.eviware.soapui.ui.desktop.standalone.StandaloneDesktop;
 import com.welvitro.ready.core.ApplicationEnvironment;
+import com.welvitro.ready.core.ListenerRegistry;
 import com.welvitro.ready.core.Logging;
 import com.welvitro.ready.core.Registries;
 import com.welvitro.ready.core.module.ModuleType;
 import com.welvitro.ready.functional.AddNewSecurityTestAction;
+import com.welvitro.ready.monitor.ReadyApiMonitor;
 import com.welvitro.ready.ui.project.CreateApiDefinitionAction;
 import com.welvitro.ready.ui.project.DiscoverApiDialogAction;
 import com.welvitro.ready.ui.project.ImportApiDialogAction;
@@ -131,6 +146,7 @@ public class SoapUI {
         ServiceVDependencyChecker.initializeModuleState();
         registerActions();
         registerPanelBuilders();
+        registerRunListeners();
 
         TabbedLogMonitor logMonitor = new TabbedLogMonitor();
         logMonitor.addLogArea("SoapUI log", "soapui", true, true);
@@ -170,6 +186,22 @@ public class SoapUI {
         PanelBuilderRegistry.register(WsdlMockResponseTestStep.class, new MockResponseStepDesktopPanel.Builder());
         PanelBuilderRegistry.register(JdbcRequestTestStep.class, new JdbcRequestTestStepDesktopPanel.Builder());
         PanelBuilderRegistry.register(JMSTestStep.class, new JmsTestStepDesktopPanel.Builder());
+        PanelBuilderRegistry.register(AbstractTestRequestStep.class, new HttpTestRequestStepPanelBuilder());
+        PanelBuilderRegistry.register(XmlRpcTestStepRequest.class, new XmlRpcTestStepPanelBuilder());
+    }
+
+    // the run listeners that every test case, suite and project run tells: the memory monitor and the Allure results
+    static void registerRunListeners() {
+        registerRunListener(ReadyApiMonitor.getInstance());
+        registerRunListener(new AllureReportCollector());
+    }
+
+    private static <T extends TestRunListener & TestSuiteRunListener & ProjectRunListener> void registerRunListener(
+            T listener) {
+        ListenerRegistry listeners = Registries.getListenerRegistry();
+        listeners.addListener(TestRunListener.class, listener);
+        listeners.addListener(TestSuiteRunListener.class, listener);
+        listeners.addListener(ProjectRunListener.class, listener);
     }
 
     public static void registerActions() {
@@ -216,7 +248,12 @@ public class SoapUI {
                 new CloneMockServiceAction(),
                 new DeleteMockServiceAction(),
                 new AuthManagerAction(),
-                new ProjectAuthManagerAction()}) {
+                new ProjectAuthManagerAction(),
+                new AddWsdlTestStepAction(),
+                new OpenTestStepAction(),
+                new RenameTestStepAction(),
+                new CloneTestStepAction(),
+                new DeleteTestStepAction()}) {
             Registries.getActionRegistry().registerAction(action);
         }
         // virtual services are generated by the ServiceV module, when the user has it enabled

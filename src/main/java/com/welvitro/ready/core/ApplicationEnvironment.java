@@ -21,8 +21,13 @@ import com.eviware.soapui.ui.desktop.NullDesktop;
 import com.eviware.soapui.ui.desktop.SoapUIDesktop;
 import com.eviware.x.impl.swing.ThemedSwingDialogs;
 import com.welvitro.ready.core.module.ModuleType;
+import com.eviware.soapui.ui.readydialog.support.AddTestRequestDialogFactory;
+import com.eviware.soapui.ui.readydialog.support.StubAddTestRequestDialogFactory;
+import com.eviware.soapui.ui.readydialog.support.SwingAddTestRequestDialogFactory;
 import com.welvitro.ready.ui.AddTestStepDialogManager;
+import com.welvitro.ready.ui.SwingAddTestStepDialogManager;
 
+import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -68,7 +73,7 @@ public class ApplicationEnvironment {
     private static Timer applicationTimer = new Timer();
     private static AutoSaveTimerTask autoSaveTimerTask;
     private static TestMonitor testMonitor;
-    private static AddTestStepDialogManager addTestStepDialogManager;
+    private static AddTestStepDialogManager addTestStepDialogManager = new SwingAddTestStepDialogManager();
     private static long lastAutoSavePrompt = 0;
     private static long autoSaveInterval;
 
@@ -338,6 +343,12 @@ public class ApplicationEnvironment {
 
     public static AddTestStepDialogManager getAddTestStepDialogManager() {
         return addTestStepDialogManager;
+    }
+
+    // the dialogs that pick the operation of a new request step; where no display is present, the first one is taken
+    public static AddTestRequestDialogFactory getAddTestRequestDialogFactory() {
+        return GraphicsEnvironment.isHeadless() ? new StubAddTestRequestDialogFactory()
+                : new SwingAddTestRequestDialogFactory();
     }
 
 

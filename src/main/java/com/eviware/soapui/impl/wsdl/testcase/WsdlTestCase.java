@@ -16,7 +16,9 @@ import com.eviware.soapui.model.testsuite.TestRunnable;
 import com.eviware.soapui.model.testsuite.TestStep;
 import com.eviware.soapui.security.SecurityTest;
 import com.eviware.soapui.support.types.StringToObjectMap;
+import com.welvitro.ready.core.EventBus;
 import com.welvitro.ready.core.Logging;
+import com.welvitro.ready.core.event.ModelItemDeletionMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,6 +143,7 @@ public class WsdlTestCase extends AbstractWsdlModelItem<TestCaseConfig> implemen
         if (index == -1) {
             return;
         }
+        EventBus.getEventBus().post(new ModelItemDeletionMessage(testStep));
         testSteps.remove(index);
         int configIndex = getConfig().getTestStepList().indexOf(testStep.getConfig());
         try {

@@ -126,7 +126,6 @@ public class WsdlTestCaseRunner implements TestCaseRunner {
                 }
                 runContext.setCurrentStep(testStep);
                 for (TestRunListener listener : listeners) {
-                    listener.beforeStep(this, runContext);
                     listener.beforeStep(this, runContext, testStep);
                 }
                 TestStepResult result = testStep.run(this, runContext);

@@ -4,7 +4,7 @@ import com.eviware.soapui.impl.wsdl.actions.support.AbstractTestRunnerAction;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
 import com.eviware.soapui.plugins.ActionConfiguration;
 
-@ActionConfiguration(targetType = WsdlTestCase.class, actionGroup = "WsdlTestCaseActions", separatorAfter = true)
+@ActionConfiguration(targetType = WsdlTestCase.class, actionGroup = "WsdlTestCaseActions", separatorBefore = true)
 public class TestCaseTestRunnerAction extends AbstractTestRunnerAction<WsdlTestCase> {
 
     public static final String SOAPUI_ACTION_ID = "TestCaseTestRunnerAction";

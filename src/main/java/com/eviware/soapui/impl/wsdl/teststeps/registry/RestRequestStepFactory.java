@@ -12,9 +12,8 @@ import com.eviware.soapui.impl.wsdl.teststeps.RestTestRequestStep;
 import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestStep;
 import com.eviware.soapui.model.iface.Interface;
 import com.eviware.soapui.support.UISupport;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
+import com.eviware.soapui.ui.readydialog.support.AddRestTestRequestDialog;
+import com.welvitro.ready.core.ApplicationEnvironment;
 
 /**
  * Builds the REST Request steps (type "restrequest"), each from a REST method or a copy of one of its requests.
@@ -23,7 +22,6 @@ public class RestRequestStepFactory extends WsdlTestStepFactory {
 
     public static final String RESTREQUEST_TYPE = "restrequest";
     public static final String ICON_NAME = "/rest_request_step.svg";
-    private static final String METHOD_SEPARATOR = " -> ";
 
     public RestRequestStepFactory() {
         super(RESTREQUEST_TYPE, "REST Request", "Submits a REST-style Request", ICON_NAME);
@@ -34,16 +32,17 @@ public class RestRequestStepFactory extends WsdlTestStepFactory {
         return new RestTestRequestStep(testCase, config, forLoadTest);
     }
 
-    // asks for the REST method to send a new request of
+    // asks for the REST method to send a new request of, or the request to copy
     @Override
     public TestStepConfig createNewTestStep(WsdlTestCase testCase, String name) {
-        Map<String, RestMethod> methods = getRestMethods(testCase);
-        Object selected = UISupport.prompt("Select REST method to invoke", "New REST Request",
-                methods.keySet().toArray());
-        if (selected == null) {
-            return null;
+        AddRestTestRequestDialog dialog = ApplicationEnvironment.getAddTestRequestDialogFactory()
+                .createRestDialog(testCase.getTestSuite().getProject());
+        UISupport.showDialog(dialog);
+        Object selected = dialog.getSelection();
+        if (selected instanceof RestRequest) {
+            return createConfig((RestRequest) selected, name);
         }
-        return createConfig(methods.get(selected.toString()), name);
+        return selected instanceof RestMethod ? createConfig((RestMethod) selected, name) : null;
     }
 
     @Override
@@ -53,27 +52,24 @@ public class RestRequestStepFactory extends WsdlTestStepFactory {
 
     @Override
     public boolean canAddTestStepToTestCase(WsdlTestCase testCase) {
-        if (getRestMethods(testCase).isEmpty()) {
+        if (!hasRestMethods(testCase)) {
             UISupport.showErrorMessage("Missing REST methods in project");
             return false;
         }
         return true;
     }
 
-    // the REST methods of the test case's project, by "service -> resource path -> method"
-    private static Map<String, RestMethod> getRestMethods(WsdlTestCase testCase) {
-        Map<String, RestMethod> methods = new LinkedHashMap<>();
+    private static boolean hasRestMethods(WsdlTestCase testCase) {
         for (Interface iface : testCase.getTestSuite().getProject().getInterfaceList()) {
             if (iface instanceof AbstractRestService) {
                 for (RestResource resource : ((AbstractRestService) iface).getAllOperations()) {
-                    for (RestMethod method : resource.getRestMethodList()) {
-                        methods.put(iface.getName() + METHOD_SEPARATOR + resource.getFullPath(false) + METHOD_SEPARATOR
-                                + method.getName(), method);
+                    if (resource.getRestMethodCount() > 0) {
+                        return true;
                     }
                 }
             }
         }
-        return methods;
+        return false;
     }
 
     private static RestRequestStepConfig createRequestStepConfig(RestMethod method) {

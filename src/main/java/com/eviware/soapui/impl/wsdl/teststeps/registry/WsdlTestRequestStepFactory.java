@@ -11,9 +11,8 @@ import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestRequestStep;
 import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestStep;
 import com.eviware.soapui.model.iface.Interface;
 import com.eviware.soapui.support.UISupport;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
+import com.eviware.soapui.ui.readydialog.support.AddWsdlTestRequestDialog;
+import com.welvitro.ready.core.ApplicationEnvironment;
 
 /**
  * Builds the SOAP Request steps (type "request"), each from a WSDL operation or a copy of one of its requests.
@@ -22,7 +21,6 @@ public class WsdlTestRequestStepFactory extends WsdlTestStepFactory {
 
     public static final String REQUEST_TYPE = "request";
     public static final String ICON_NAME = "/soap_request_step.svg";
-    private static final String OPERATION_SEPARATOR = " -> ";
 
     public WsdlTestRequestStepFactory() {
         super(REQUEST_TYPE, "SOAP Request", "Submits a SOAP Request and validates its response", ICON_NAME);
@@ -33,16 +31,17 @@ public class WsdlTestRequestStepFactory extends WsdlTestStepFactory {
         return new WsdlTestRequestStep(testCase, config, forLoadTest);
     }
 
-    // asks for the operation to send a new request of
+    // asks for the operation to send a new request of, or the request to copy
     @Override
     public TestStepConfig createNewTestStep(WsdlTestCase testCase, String name) {
-        Map<String, WsdlOperation> operations = getOperations(testCase);
-        Object selected = UISupport.prompt("Select operation to invoke", "New SOAP Request",
-                operations.keySet().toArray());
-        if (selected == null) {
-            return null;
+        AddWsdlTestRequestDialog dialog = ApplicationEnvironment.getAddTestRequestDialogFactory()
+                .createWsdlDialog(testCase.getTestSuite().getProject());
+        UISupport.showDialog(dialog);
+        Object selected = dialog.getSelection();
+        if (selected instanceof WsdlRequest) {
+            return createConfig((WsdlRequest) selected, name);
         }
-        return createConfig(operations.get(selected.toString()), name);
+        return selected instanceof WsdlOperation ? createConfig((WsdlOperation) selected, name) : null;
     }
 
     @Override
@@ -52,24 +51,20 @@ public class WsdlTestRequestStepFactory extends WsdlTestStepFactory {
 
     @Override
     public boolean canAddTestStepToTestCase(WsdlTestCase testCase) {
-        if (getOperations(testCase).isEmpty()) {
+        if (!hasOperations(testCase)) {
             UISupport.showErrorMessage("Missing SOAP operations in project");
             return false;
         }
         return true;
     }
 
-    // the WSDL operations of the test case's project, by "interface -> operation"
-    private static Map<String, WsdlOperation> getOperations(WsdlTestCase testCase) {
-        Map<String, WsdlOperation> operations = new LinkedHashMap<>();
+    private static boolean hasOperations(WsdlTestCase testCase) {
         for (Interface iface : testCase.getTestSuite().getProject().getInterfaceList()) {
-            if (iface instanceof WsdlInterface) {
-                for (WsdlOperation operation : ((WsdlInterface) iface).getOperationList()) {
-                    operations.put(iface.getName() + OPERATION_SEPARATOR + operation.getName(), operation);
-                }
+            if (iface instanceof WsdlInterface && iface.getOperationCount() > 0) {
+                return true;
             }
         }
-        return operations;
+        return false;
     }
 
     private static RequestStepConfig createRequestStepConfig(WsdlOperation operation) {
