@@ -3,6 +3,7 @@ package com.eviware.soapui.support.components;
 import com.eviware.soapui.impl.wsdl.panels.teststeps.support.GroovyEditorModel;
 import com.eviware.soapui.support.DocumentListenerAdapter;
 import com.eviware.soapui.support.UISupport;
+import com.eviware.soapui.support.actions.FindAndReplaceDialog;
 
 import java.awt.BorderLayout;
 import java.awt.Font;
@@ -30,6 +31,7 @@ public class GroovyEditorComponent extends JPanel {
         editor.setTabSize(TAB_SIZE);
         editor.setName(editorModel.getScriptName());
         editor.setCaretPosition(0);
+        FindAndReplaceDialog.install(editor);
         documentListener = new DocumentListenerAdapter() {
             @Override
             public void update(Document document) {

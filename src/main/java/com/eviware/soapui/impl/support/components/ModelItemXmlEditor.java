@@ -2,6 +2,7 @@ package com.eviware.soapui.impl.support.components;
 
 import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.support.UISupport;
+import com.eviware.soapui.support.actions.FindAndReplaceDialog;
 import com.eviware.soapui.support.editor.xml.XmlDocument;
 
 import java.awt.BorderLayout;
@@ -51,6 +52,7 @@ public class ModelItemXmlEditor<T extends ModelItem, T2 extends XmlDocument> ext
             }
         });
         document.addPropertyChangeListener(this);
+        FindAndReplaceDialog.install(textArea);
         add(new JScrollPane(textArea), BorderLayout.CENTER);
     }
 
