@@ -33,6 +33,9 @@ import com.eviware.soapui.impl.rest.actions.resource.NewRestChildResourceAction;
 import com.eviware.soapui.impl.rest.actions.resource.RenameRestResourceAction;
 import com.eviware.soapui.impl.rest.actions.service.CopyRestServiceAction;
 import com.eviware.soapui.impl.rest.actions.service.GenerateRestMockServiceAction;
+import com.eviware.soapui.impl.rest.actions.service.MoveRestServiceAction;
+import com.eviware.soapui.impl.rest.actions.resource.MoveRestResourceAction;
+import com.eviware.soapui.impl.rest.actions.request.MoveRestRequestAction;
 import com.eviware.soapui.impl.rest.panels.service.RestServiceExPanelBuilder;
 import com.eviware.soapui.impl.rpc.XmlRpcRequest;
 import com.eviware.soapui.impl.support.AbstractMockService;
@@ -233,6 +236,9 @@ public class SoapUI {
                 new CloneRestMethodAction(),
                 new CloneRestResourceAction(),
                 new CopyRestServiceAction(),
+                new MoveRestServiceAction(),
+                new MoveRestResourceAction(),
+                new MoveRestRequestAction(),
                 new NewGraphQLRequestAction(),
                 new DeleteSecurityTestAction(),
                 new AddNewSecurityTestAction(SecurityTestCreator::new),

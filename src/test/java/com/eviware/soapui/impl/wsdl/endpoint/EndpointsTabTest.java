@@ -5,7 +5,6 @@ import com.eviware.soapui.config.ServiceConfig;
 import com.eviware.soapui.impl.WorkspaceImpl;
 import com.eviware.soapui.impl.rest.RestServiceEx;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
-import com.eviware.soapui.model.environment.EnvironmentImpl;
 import com.eviware.soapui.support.DialogAnswerer;
 import com.eviware.soapui.support.UISupport;
 import com.welvitro.ready.core.ApplicationEnvironment;
@@ -42,17 +41,23 @@ public class EndpointsTabTest {
             }
         });
         WorkspaceImpl workspace = (WorkspaceImpl) ApplicationEnvironment.getWorkspace();
-        WsdlProject project = workspace.createProject("Shop", dir.resolve("shop.xml").toFile());
-        RestServiceEx service = (RestServiceEx) project.addNewInterface("Petstore", "rest_ex");
-        service.addEndpoint("http://localhost:8080");
-        EnvironmentImpl staging = project.addNewEnvironment("Staging");
-        ServiceConfig stagingService = ServiceConfig.Factory.newInstance();
-        stagingService.setName("Petstore");
-        stagingService.setType(ServiceConfig.Type.REST);
-        stagingService.addNewEndpoint().setStringValue("http://staging.example");
-        staging.setService(stagingService);
-
-        SwingUtilities.invokeAndWait(() -> UISupport.showDesktopPanel(service));
+        WsdlProject[] projects = new WsdlProject[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                projects[0] = workspace.createProject("Shop", dir.resolve("shop.xml").toFile());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            RestServiceEx service = (RestServiceEx) projects[0].addNewInterface("Petstore", "rest_ex");
+            service.addEndpoint("http://localhost:8080");
+            ServiceConfig stagingService = ServiceConfig.Factory.newInstance();
+            stagingService.setName("Petstore");
+            stagingService.setType(ServiceConfig.Type.REST);
+            stagingService.addNewEndpoint().setStringValue("http://staging.example");
+            projects[0].addNewEnvironment("Staging").setService(stagingService);
+            UISupport.showDesktopPanel(service);
+        });
+        WsdlProject project = projects[0];
         EnvironmentEndpointOverviewPanel panel = find(UISupport.getMainFrame(), EnvironmentEndpointOverviewPanel.class);
         JTable table = find(panel, JTable.class);
         assertEquals(2, table.getRowCount());
