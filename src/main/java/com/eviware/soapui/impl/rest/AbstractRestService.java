@@ -202,7 +202,7 @@ public abstract class AbstractRestService extends AbstractInterface<RestServiceC
         specificationChanged();
     }
 
-    private RestResource findResource(String path) {
+    public RestResource findResource(String path) {
         String normalizedPath = RestResource.normalizePath(path);
         for (RestResource resource : resources) {
             if (RestResource.normalizePath(resource.getPath()).equals(normalizedPath)) {

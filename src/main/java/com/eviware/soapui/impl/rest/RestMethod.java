@@ -68,6 +68,7 @@ public class RestMethod extends AbstractWsdlModelItem<RestMethodConfig> implemen
         RestRequestInterface.HttpMethod old = getMethod();
         getConfig().setMethod(method.name());
         notifyPropertyChanged(METHOD_PROPERTY, old, method);
+        getInterface().specificationChanged();
     }
 
     public RestParamsPropertyHolder getParams() {

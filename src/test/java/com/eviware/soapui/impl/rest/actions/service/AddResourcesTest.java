@@ -1,0 +1,61 @@
+package com.eviware.soapui.impl.rest.actions.service;
+
+import com.eviware.soapui.SoapUI;
+import com.eviware.soapui.impl.WorkspaceImpl;
+import com.eviware.soapui.impl.actions.RestServiceBuilder;
+import com.eviware.soapui.impl.rest.RestServiceEx;
+import com.eviware.soapui.impl.swagger.support.OpenAPIv3InterfaceDefinition;
+import com.eviware.soapui.support.DialogAnswerer;
+import com.welvitro.ready.core.ApplicationEnvironment;
+import com.welvitro.soapui.ui.components.TestStepButtonFactory;
+
+import io.swagger.v3.oas.models.PathItem;
+
+import java.nio.file.Path;
+import java.util.Map;
+import java.util.Set;
+
+import javax.swing.SwingUtilities;
+
+import org.apache.commons.cli.DefaultParser;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+public class AddResourcesTest {
+
+    @TempDir
+    Path dir;
+
+    @Test
+    public void resourceAddedFromTheFlyoutIsInTheGeneratedSpecification() throws Exception {
+        ApplicationEnvironment.processCommandLineArgs(new DefaultParser().parse(SoapUI.createOptions(),
+                new String[]{"-w", dir.resolve("workspace.xml").toString()}));
+        RestServiceEx[] services = new RestServiceEx[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                SoapUI.start();
+                services[0] = new RestServiceBuilder().createEmptyService(((WorkspaceImpl) ApplicationEnvironment
+                        .getWorkspace()).createProject("Shop", dir.resolve("shop.xml").toFile()), "Orders", false);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            services[0].setBasePath("/api");
+        });
+        RestServiceEx service = services[0];
+        assertEquals(Set.of(), paths(service).keySet());
+
+        DialogAnswerer.typeAndPressNext("/orders", "Add");
+        SwingUtilities.invokeAndWait(() -> TestStepButtonFactory.createResourceButton(service).doClick());
+
+        assertEquals(Set.of(PathItem.HttpMethod.GET, PathItem.HttpMethod.POST),
+                paths(service).get("/api/orders").readOperationsMap().keySet());
+        assertEquals("Orders", service.getResourceList().get(0).getName());
+    }
+
+    private static Map<String, PathItem> paths(RestServiceEx service) throws Exception {
+        OpenAPIv3InterfaceDefinition definition = (OpenAPIv3InterfaceDefinition) service.getDefinitionContext().getInterfaceDefinition();
+        return definition.getOpenAPIDefinition().getPaths() == null ? Map.of() : definition.getOpenAPIDefinition().getPaths();
+    }
+}
