@@ -11,6 +11,7 @@ import com.eviware.soapui.impl.graphql.actions.operationgroup.AddNewGraphQLMutat
 import com.eviware.soapui.impl.graphql.actions.operationgroup.AddNewGraphQLQueryToOperationGroupAction;
 import com.eviware.soapui.impl.graphql.actions.request.CloneGraphQLRequestAction;
 import com.eviware.soapui.impl.graphql.actions.request.NewGraphQLRequestAction;
+import com.eviware.soapui.impl.graphql.actions.service.AddGraphQLObjectsAction;
 import com.eviware.soapui.impl.graphql.actions.service.AddNewGraphQLMutationToServiceAction;
 import com.eviware.soapui.impl.graphql.actions.service.AddNewGraphQLQueryToServiceAction;
 import com.eviware.soapui.impl.graphql.panels.service.GraphQLOperationBuilder;
@@ -239,6 +240,7 @@ public class SoapUI {
                 new MoveRestServiceAction(),
                 new MoveRestResourceAction(),
                 new MoveRestRequestAction(),
+                new AddGraphQLObjectsAction(),
                 new NewGraphQLRequestAction(),
                 new DeleteSecurityTestAction(),
                 new AddNewSecurityTestAction(SecurityTestCreator::new),
