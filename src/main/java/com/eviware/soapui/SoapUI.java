@@ -1,5 +1,7 @@
 package com.eviware.soapui;
 
+import com.eviware.loadui.ui.actions.GenerateLoadUITestsTestSuiteAction;
+import com.eviware.loadui.ui.actions.NewLoadUITestAction;
 import com.eviware.soapui.impl.WorkspaceImpl;
 import com.eviware.soapui.impl.actions.CreateEmptyProjectAction;
 import com.eviware.soapui.impl.actions.ImportWsdlProjectAction;
@@ -244,6 +246,8 @@ public class SoapUI {
                 new NewGraphQLRequestAction(),
                 new DeleteSecurityTestAction(),
                 new AddNewSecurityTestAction(SecurityTestCreator::new),
+                new GenerateLoadUITestsTestSuiteAction(),
+                new NewLoadUITestAction(),
                 new CreateApiDefinitionAction(),
                 new ImportApiDialogAction(),
                 new DiscoverApiDialogAction(),

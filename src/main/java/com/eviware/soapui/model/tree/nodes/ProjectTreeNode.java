@@ -2,6 +2,7 @@ package com.eviware.soapui.model.tree.nodes;
 
 import com.eviware.soapui.impl.support.AbstractMockService;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
+import com.eviware.soapui.model.load.LoadTestModelItem;
 import com.eviware.soapui.model.testsuite.TestSuite;
 import com.eviware.soapui.model.tree.AbstractModelItemTreeNode;
 import com.eviware.soapui.model.tree.SoapUITreeModel;
@@ -25,6 +26,7 @@ public class ProjectTreeNode extends AbstractModelItemTreeNode<WsdlProject> {
     private final List<SoapUITreeNode> topNodes = new ArrayList<>();
     private FunctionalTreeNode functionalTreeNode;
     private SecurityTestsTreeNode securityTestsTreeNode;
+    private LoadTestsTreeNode loadTestsTreeNode;
     private MockServicesTreeNode mockServicesTreeNode;
 
     public ProjectTreeNode(WsdlProject project, SoapUITreeModel treeModel) {
@@ -35,6 +37,8 @@ public class ProjectTreeNode extends AbstractModelItemTreeNode<WsdlProject> {
             topNodes.add(functionalTreeNode);
             securityTestsTreeNode = new SecurityTestsTreeNode(this);
             topNodes.add(securityTestsTreeNode);
+            loadTestsTreeNode = new LoadTestsTreeNode(this);
+            topNodes.add(loadTestsTreeNode);
             mockServicesTreeNode = new MockServicesTreeNode(this);
             topNodes.add(mockServicesTreeNode);
             treeModel.mapModelItems(topNodes);
@@ -69,6 +73,9 @@ public class ProjectTreeNode extends AbstractModelItemTreeNode<WsdlProject> {
             } else {
                 functionalTreeNode.testSuiteRemoved((TestSuite) evt.getOldValue());
             }
+        } else if (WsdlProject.LOAD_UI_TESTS_PROPERTY.equals(evt.getPropertyName()) && loadTestsTreeNode != null
+                && evt.getNewValue() instanceof LoadTestModelItem) {
+            loadTestsTreeNode.loadTestAdded((LoadTestModelItem) evt.getNewValue());
         } else if (CHILD_SECURITY_TEST_PROPERTY.equals(evt.getPropertyName()) && securityTestsTreeNode != null) {
             if (evt.getNewValue() != null) {
                 securityTestsTreeNode.securityTestInserted((SecurityTest) evt.getNewValue());
