@@ -6,5 +6,6 @@ package com.welvitro.ready.dashboard;
 public interface TemplateTile extends DashboardTile {
 
     enum DynamicTileType {
+        TEST_CASE_STATUS, LOAD_HISTORY
     }
 }

@@ -1,6 +1,7 @@
 package com.welvitro.ready.ui;
 
 import com.eviware.soapui.actions.SoapUIPreferencesAction;
+import com.eviware.soapui.impl.WorkspaceImpl;
 import com.eviware.soapui.model.workspace.Workspace;
 import com.eviware.soapui.ready.ClassicModuleGui;
 import com.eviware.soapui.support.SizeSupport;
@@ -18,6 +19,7 @@ import com.welvitro.ready.core.module.ModuleGui;
 import com.welvitro.ready.core.module.ModuleType;
 import com.welvitro.ready.core.module.ReadyApiDisplayDispatcher;
 import com.welvitro.ready.core.module.ReadyApiModule;
+import com.welvitro.ready.dashboard.DashboardModuleGui;
 import com.welvitro.ready.ui.style.GlobalStyles;
 import com.welvitro.ready.ui.swinginvoke.SwingInvoke;
 
@@ -95,6 +97,7 @@ public class ReadyApiMainFrame extends JFrame {
         buildMenuBar();
         mainToolBar.setFloatable(false);
         mainToolBar.setBackground(GlobalStyles.getToolbarBackgroundColor());
+        addModule(ModuleType.DASHBOARD, new DashboardModuleGui((WorkspaceImpl) workspace));
         addModule(ModuleType.SOAPUI_NG, classicModuleGui);
         mainToolBar.addSeparator();
 
