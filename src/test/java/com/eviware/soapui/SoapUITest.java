@@ -51,7 +51,16 @@ public class SoapUITest {
         start(workspaceFile);
         WorkspaceImpl workspace = (WorkspaceImpl) ApplicationEnvironment.getWorkspace();
 
-        DialogAnswerer.typeAndPressNext("Inventory", "OK");
+        DialogAnswerer named = DialogAnswerer.typeAndPressNext("Inventory", "OK");
+        // then the project-created dialog
+        new Thread(() -> {
+            try {
+                named.join();
+            } catch (InterruptedException e) {
+                return;
+            }
+            DialogAnswerer.pressNext("Close");
+        }).start();
         SwingUtilities.invokeAndWait(() ->
                 Registries.getActionRegistry().getAction("CreateEmptyProject").perform(workspace, null));
         workspace.save(false, true);

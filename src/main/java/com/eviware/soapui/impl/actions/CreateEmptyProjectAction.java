@@ -3,10 +3,12 @@ package com.eviware.soapui.impl.actions;
 import com.eviware.soapui.impl.WorkspaceImpl;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
 import com.eviware.soapui.plugins.ActionConfiguration;
+import com.eviware.soapui.settings.UISettings;
 import com.eviware.soapui.support.ModelItemNamer;
 import com.eviware.soapui.support.SoapUIException;
 import com.eviware.soapui.support.UISupport;
 import com.eviware.soapui.support.action.support.AbstractSoapUIAction;
+import com.welvitro.ready.core.ApplicationEnvironment;
 
 @ActionConfiguration(targetType = WorkspaceImpl.class)
 public class CreateEmptyProjectAction extends AbstractSoapUIAction<WorkspaceImpl> {
@@ -32,6 +34,9 @@ public class CreateEmptyProjectAction extends AbstractSoapUIAction<WorkspaceImpl
         try {
             WsdlProject project = workspace.createProject(name, null);
             UISupport.select(project);
+            if (!ApplicationEnvironment.getSettings().getBoolean(UISettings.DONT_SHOW_PRO_FEATURES_INFORMATION, false)) {
+                new ProInfoDialog().setVisible(true);
+            }
         } catch (SoapUIException e) {
             UISupport.showErrorMessage(e);
         }

@@ -1,5 +1,8 @@
 package com.eviware.soapui.impl.actions;
 
+import com.eviware.soapui.analytics.Analytics;
+import com.eviware.soapui.analytics.ReadyApiActions;
+import com.welvitro.ready.util.ProjectUtils;
 import com.eviware.soapui.impl.WorkspaceImpl;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
 import com.eviware.soapui.plugins.ActionConfiguration;
@@ -41,6 +44,7 @@ public class ImportWsdlProjectAction extends AbstractSoapUIAction<WorkspaceImpl>
         try {
             WsdlProject project = workspace.importProject(file.getAbsolutePath());
             UISupport.select(project);
+            Analytics.trackAction(ReadyApiActions.IMPORT_PROJECT, ProjectUtils.getParamsForProjectImportEvent(project, null));
             ImportProjectInfoDialog.show();
         } catch (SoapUIException e) {
             UISupport.showErrorMessage(e);

@@ -11,6 +11,8 @@ import com.welvitro.soapui.ui.components.Button;
 import com.welvitro.soapui.ui.components.ButtonFactory;
 
 import java.awt.Dimension;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
@@ -49,8 +51,14 @@ public class ProInfoDialog extends ReadyApiBaseDialog {
             JCheckBox dontAskAgain = ButtonFactory.createCheckBox(SKIP_DIALOG_CHECKBOX_TEXT);
             infoPanel.add(dontAskAgain);
 
-            settings.setBoolean(UISettings.DONT_SHOW_PRO_FEATURES_INFORMATION, dontAskAgain.isSelected());
-            Analytics.getAnalyticsManager().trackEvent(new CloseSuggestedFeaturesMenuEvent(dontAskAgain.isSelected()));
+            // the user's choice counts when the dialog closes
+            addWindowListener(new WindowAdapter() {
+                @Override
+                public void windowClosed(WindowEvent e) {
+                    settings.setBoolean(UISettings.DONT_SHOW_PRO_FEATURES_INFORMATION, dontAskAgain.isSelected());
+                    Analytics.getAnalyticsManager().trackEvent(new CloseSuggestedFeaturesMenuEvent(dontAskAgain.isSelected()));
+                }
+            });
         }
 
         Button button = ButtonFactory.createModalDialogButton(true)
