@@ -619,6 +619,8 @@ public class OnBoarding
 		updateRect();
 		UISupport.invokeAndWaitIfNotInEDT( () -> getPopupWindow().setVisible( true ) );
 		UISupport.invokeLater( getMainWindow()::toFront );
+		// the step stays above the window it explains, also where no window manager keeps it on top
+		UISupport.invokeLater( () -> getPopupWindow().toFront() );
 	}
 
 	public static ComponentListener getResizeListener()
