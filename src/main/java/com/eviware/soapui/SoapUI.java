@@ -80,6 +80,8 @@ import com.eviware.soapui.model.workspace.Workspace;
 import com.eviware.soapui.ready.actions.AuthManagerAction;
 import com.eviware.soapui.ready.actions.ProjectAuthManagerAction;
 import com.eviware.soapui.impl.wsdl.panels.teststeps.HttpTestRequestStepPanelBuilder;
+import com.eviware.soapui.impl.wsdl.panels.testcase.WsdlTestCaseDesktopPanel;
+import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
 import com.eviware.soapui.impl.wsdl.teststeps.AbstractTestRequestStep;
 import com.eviware.soapui.model.testsuite.ProjectRunListener;
 import com.eviware.soapui.model.testsuite.TestRunListener;
@@ -194,6 +196,7 @@ public class SoapUI {
         PanelBuilderRegistry.register(JMSTestStep.class, new JmsTestStepDesktopPanel.Builder());
         PanelBuilderRegistry.register(AbstractTestRequestStep.class, new HttpTestRequestStepPanelBuilder());
         PanelBuilderRegistry.register(XmlRpcTestStepRequest.class, new XmlRpcTestStepPanelBuilder());
+        PanelBuilderRegistry.register(WsdlTestCase.class, new WsdlTestCaseDesktopPanel.Builder());
     }
 
     // the run listeners that every test case, suite and project run tells: the memory monitor and the Allure results

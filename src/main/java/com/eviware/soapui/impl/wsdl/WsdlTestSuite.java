@@ -86,6 +86,20 @@ public class WsdlTestSuite extends AbstractWsdlModelItem<TestSuiteConfig> implem
         return testCase;
     }
 
+    // a copy of the test case, with its steps, under the new name at the end of the suite
+    public WsdlTestCase cloneTestCase(WsdlTestCase testCase, String name) {
+        testCase.beforeSave();
+        TestCaseConfig testCaseConfig = (TestCaseConfig) getConfig().addNewTestCase().set(testCase.getConfig());
+        testCaseConfig.setName(name);
+        if (testCaseConfig.isSetId()) {
+            testCaseConfig.unsetId();
+        }
+        WsdlTestCase clone = new WsdlTestCase(this, testCaseConfig, false);
+        testCases.add(clone);
+        notifyPropertyChanged(TEST_CASES_PROPERTY, null, clone);
+        return clone;
+    }
+
     public void removeTestCase(WsdlTestCase testCase) {
         int index = testCases.indexOf(testCase);
         if (index == -1) {

@@ -4,17 +4,24 @@ import com.eviware.soapui.config.SecurityTestConfig;
 import com.eviware.soapui.config.TestCaseConfig;
 import com.eviware.soapui.config.TestStepConfig;
 import com.eviware.soapui.impl.wsdl.AbstractWsdlModelItem;
+import com.eviware.soapui.impl.wsdl.MutableTestPropertyHolder;
 import com.eviware.soapui.impl.wsdl.WsdlTestSuite;
+import com.eviware.soapui.impl.wsdl.support.XmlBeansPropertiesTestPropertyHolder;
 import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestStep;
 import com.eviware.soapui.impl.wsdl.teststeps.registry.WsdlTestStepFactory;
 import com.eviware.soapui.impl.wsdl.teststeps.registry.WsdlTestStepRegistry;
 import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.support.ModelSupport;
 import com.eviware.soapui.model.testsuite.TestCase;
+import com.eviware.soapui.model.testsuite.TestCaseRunContext;
+import com.eviware.soapui.model.testsuite.TestCaseRunner;
+import com.eviware.soapui.model.testsuite.TestProperty;
+import com.eviware.soapui.model.testsuite.TestPropertyListener;
 import com.eviware.soapui.model.testsuite.TestRunListener;
 import com.eviware.soapui.model.testsuite.TestRunnable;
 import com.eviware.soapui.model.testsuite.TestStep;
 import com.eviware.soapui.security.SecurityTest;
+import com.eviware.soapui.support.scripting.groovy.SoapUIGroovyScriptEngine;
 import com.eviware.soapui.support.types.StringToObjectMap;
 import com.welvitro.ready.core.EventBus;
 import com.welvitro.ready.core.Logging;
@@ -25,7 +32,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public class WsdlTestCase extends AbstractWsdlModelItem<TestCaseConfig> implements TestCase, TestRunnable {
+import org.apache.logging.log4j.LogManager;
+
+public class WsdlTestCase extends AbstractWsdlModelItem<TestCaseConfig> implements TestCase, TestRunnable,
+        MutableTestPropertyHolder {
 
     public static final String DISABLED_PROPERTY = WsdlTestCase.class.getName() + "@disabled";
     // the added step as new value, the removed one as old value, as the navigator reads "child..." properties
@@ -40,6 +50,7 @@ public class WsdlTestCase extends AbstractWsdlModelItem<TestCaseConfig> implemen
     private final List<WsdlTestStep> testSteps = new ArrayList<>();
     private final List<SecurityTest> securityTests = new ArrayList<>();
     private final Set<TestRunListener> testRunListeners = new CopyOnWriteArraySet<>();
+    private XmlBeansPropertiesTestPropertyHolder propertyHolder;
 
     public WsdlTestCase(WsdlTestSuite testSuite, TestCaseConfig config, boolean forLoadTest) {
         super(config, testSuite, "/test_case.svg");
@@ -202,6 +213,89 @@ public class WsdlTestCase extends AbstractWsdlModelItem<TestCaseConfig> implemen
 
     public TestRunListener[] getTestRunListeners() {
         return testRunListeners.toArray(new TestRunListener[0]);
+    }
+
+    public String getSetupScript() {
+        return getConfig().getSetupScript();
+    }
+
+    public void setSetupScript(String script) {
+        getConfig().setSetupScript(script);
+    }
+
+    public String getTearDownScript() {
+        return getConfig().getTearDownScript();
+    }
+
+    public void setTearDownScript(String script) {
+        getConfig().setTearDownScript(script);
+    }
+
+    // runs a setup or teardown script with the run's context, runner and log; an empty script does nothing
+    public void runScript(String script, TestCaseRunContext runContext, TestCaseRunner runner) throws Exception {
+        if (script == null || script.isBlank()) {
+            return;
+        }
+        SoapUIGroovyScriptEngine engine = new SoapUIGroovyScriptEngine(WsdlTestCase.class.getClassLoader());
+        engine.setScript(script);
+        engine.setVariable("context", runContext);
+        engine.setVariable("testRunner", runner);
+        engine.setVariable("testCase", this);
+        engine.setVariable("log", LogManager.getLogger("groovy.log"));
+        engine.run();
+    }
+
+    private XmlBeansPropertiesTestPropertyHolder getPropertyHolder() {
+        if (propertyHolder == null) {
+            propertyHolder = new XmlBeansPropertiesTestPropertyHolder(this,
+                    getConfig().isSetProperties() ? getConfig().getProperties() : getConfig().addNewProperties());
+        }
+        return propertyHolder;
+    }
+
+    @Override
+    public TestProperty addProperty(String name) {
+        return getPropertyHolder().addProperty(name);
+    }
+
+    @Override
+    public TestProperty removeProperty(String name) {
+        return getPropertyHolder().removeProperty(name);
+    }
+
+    @Override
+    public String getPropertyValue(String name) {
+        return getPropertyHolder().getPropertyValue(name);
+    }
+
+    @Override
+    public void setPropertyValue(String name, String value) {
+        getPropertyHolder().setPropertyValue(name, value);
+    }
+
+    @Override
+    public void moveProperty(String propertyName, int targetIndex) {
+        getPropertyHolder().moveProperty(propertyName, targetIndex);
+    }
+
+    @Override
+    public void addTestPropertyListener(TestPropertyListener listener) {
+        getPropertyHolder().addTestPropertyListener(listener);
+    }
+
+    @Override
+    public void removeTestPropertyListener(TestPropertyListener listener) {
+        getPropertyHolder().removeTestPropertyListener(listener);
+    }
+
+    @Override
+    public TestProperty getPropertyAt(int index) {
+        return getPropertyHolder().getPropertyAt(index);
+    }
+
+    @Override
+    public List<TestProperty> getPropertyList() {
+        return getPropertyHolder().getPropertyList();
     }
 
     @Override

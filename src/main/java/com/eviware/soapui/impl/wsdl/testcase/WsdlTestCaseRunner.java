@@ -22,7 +22,8 @@ import java.util.concurrent.Future;
 /**
  * Runs the enabled steps of a test case in order and tells the test case's run listeners and those registered for
  * the whole application; each step's result goes to the log. A failed step stops the run when the test case's
- * "Abort on Error" is set, and fails it when "Fail Test Case on Error" is set.
+ * "Abort on Error" is set, and fails it when "Fail Test Case on Error" is set. The test case's setup script runs
+ * before the steps, its teardown script after them.
  */
 public class WsdlTestCaseRunner implements TestCaseRunner {
 
@@ -117,6 +118,7 @@ public class WsdlTestCaseRunner implements TestCaseRunner {
         boolean failOnError = testCase.getSettings().getBoolean(DefaultTestCaseSettings.FAIL_TESTCASE_ON_ERROR, true);
         String failedStep = null;
         try {
+            testCase.runScript(testCase.getSetupScript(), runContext, this);
             for (TestStep testStep : testCase.getTestStepList()) {
                 if (status != Status.RUNNING) {
                     break;
@@ -153,10 +155,16 @@ public class WsdlTestCaseRunner implements TestCaseRunner {
                     status = Status.FINISHED;
                 }
             }
-        } catch (RuntimeException e) {
+        } catch (Exception e) {
             Logging.logError(e, "Test case [" + testCase.getName() + "] failed");
             fail(e.toString());
         } finally {
+            try {
+                testCase.runScript(testCase.getTearDownScript(), runContext, this);
+            } catch (Exception e) {
+                Logging.logError(e, "TearDown script of test case [" + testCase.getName() + "] failed");
+                fail(e.toString());
+            }
             Logging.log("Test case [" + testCase.getName() + "] finished with status [" + status + "]"
                     + (reason == null ? "" : ", reason: " + reason));
             for (TestRunListener listener : listeners) {
