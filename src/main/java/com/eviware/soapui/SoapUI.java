@@ -14,6 +14,7 @@ import com.eviware.soapui.impl.graphql.actions.operationgroup.AddNewGraphQLQuery
 import com.eviware.soapui.impl.graphql.actions.request.CloneGraphQLRequestAction;
 import com.eviware.soapui.impl.graphql.actions.request.NewGraphQLRequestAction;
 import com.eviware.soapui.impl.graphql.actions.service.AddGraphQLObjectsAction;
+import com.eviware.soapui.impl.graphql.actions.service.GenerateGraphQLTestSuiteNavigatorFlyoutAction;
 import com.eviware.soapui.impl.graphql.actions.service.AddNewGraphQLMutationToServiceAction;
 import com.eviware.soapui.impl.graphql.actions.service.AddNewGraphQLQueryToServiceAction;
 import com.eviware.soapui.impl.graphql.panels.service.GraphQLOperationBuilder;
@@ -247,6 +248,7 @@ public class SoapUI {
                 new MoveRestRequestAction(),
                 new AddGraphQLObjectsAction(),
                 new NewGraphQLRequestAction(),
+                new GenerateGraphQLTestSuiteNavigatorFlyoutAction(),
                 new DeleteSecurityTestAction(),
                 new AddNewSecurityTestAction(SecurityTestCreator::new),
                 new GenerateLoadUITestsTestSuiteAction(),

@@ -9,16 +9,19 @@ import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestStep;
 import com.eviware.soapui.impl.wsdl.teststeps.registry.WsdlTestStepRegistry;
 import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.ui.desktop.DesktopPanel;
+import com.eviware.soapui.ui.readydialog.support.AddTestRequestDialog;
 import com.welvitro.ready.core.ApplicationEnvironment;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
 import java.nio.file.Path;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
 import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 
@@ -61,13 +64,44 @@ public class StepTestSupport {
         return result.get();
     }
 
-    // the step button of the Add Step panel: the name prompt is answered with OK
-    public static WsdlTestStep addStep(WsdlTestCase testCase, String type) throws Exception {
+    /**
+     * The step button of the Add Step panel: the name prompt is answered with OK, and each Add Test Request dialog
+     * that follows by picking the next of the given items in its tree and pressing OK.
+     */
+    public static WsdlTestStep addStep(WsdlTestCase testCase, String type, ModelItem... picks) throws Exception {
         int count = testCase.getTestStepCount();
-        DialogAnswerer.pressNext("OK");
+        Thread answerer = new Thread(() -> {
+            try {
+                answer(null);
+                for (ModelItem pick : picks) {
+                    answer(pick);
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        answerer.setDaemon(true);
+        answerer.start();
         SwingUtilities.invokeAndWait(() -> new AddWsdlTestStepAction().perform(testCase,
                 WsdlTestStepRegistry.getInstance().getFactory(type), null));
         return testCase.getTestStepCount() > count ? testCase.getTestStepAt(count) : null;
+    }
+
+    private static void answer(ModelItem pick) throws Exception {
+        JDialog dialog = waitFor(() -> {
+            for (Window window : Window.getWindows()) {
+                if (window instanceof JDialog && window.isShowing()
+                        && (pick == null || window instanceof AddTestRequestDialog)) {
+                    return (JDialog) window;
+                }
+            }
+            return null;
+        });
+        if (pick != null) {
+            SwingUtilities.invokeAndWait(() -> ((AddTestRequestDialog) dialog).setSelection(pick));
+        }
+        click(dialog, "OK");
+        waitFor(() -> dialog.isShowing() ? null : true);
     }
 
     // the editor that adding the step opened on the desktop
