@@ -28,6 +28,8 @@ import com.eviware.soapui.impl.messagedrivenservice.actions.channel.RenameKafkaC
 import com.eviware.soapui.impl.messagedrivenservice.actions.service.AddChannelKafkaServiceAction;
 import com.eviware.soapui.impl.messagedrivenservice.actions.service.DeleteKafkaServiceAction;
 import com.eviware.soapui.impl.messagedrivenservice.actions.service.RenameKafkaServiceAction;
+import com.eviware.soapui.impl.multiconfiguration.ApiConnectionTestStep;
+import com.eviware.soapui.impl.multiconfiguration.panels.ApiConnectionStepDesktopPanel;
 import com.eviware.soapui.impl.rest.RestServiceEx;
 import com.eviware.soapui.impl.rest.actions.method.CloneRestMethodAction;
 import com.eviware.soapui.impl.rest.actions.method.NewRestRequestAction;
@@ -195,6 +197,7 @@ public class SoapUI {
         PanelBuilderRegistry.register(WsdlMockResponseTestStep.class, new MockResponseStepDesktopPanel.Builder());
         PanelBuilderRegistry.register(JdbcRequestTestStep.class, new JdbcRequestTestStepDesktopPanel.Builder());
         PanelBuilderRegistry.register(JMSTestStep.class, new JmsTestStepDesktopPanel.Builder());
+        PanelBuilderRegistry.register(ApiConnectionTestStep.class, new ApiConnectionStepDesktopPanel.Builder());
         PanelBuilderRegistry.register(AbstractTestRequestStep.class, new HttpTestRequestStepPanelBuilder());
         PanelBuilderRegistry.register(XmlRpcTestStepRequest.class, new XmlRpcTestStepPanelBuilder());
         PanelBuilderRegistry.register(WsdlTestCase.class, new WsdlTestCaseDesktopPanel.Builder());

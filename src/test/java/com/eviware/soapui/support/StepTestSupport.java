@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
@@ -68,12 +69,12 @@ public class StepTestSupport {
      * The step button of the Add Step panel: the name prompt is answered with OK, and each Add Test Request dialog
      * that follows by picking the next of the given items in its tree and pressing OK.
      */
-    public static WsdlTestStep addStep(WsdlTestCase testCase, String type, ModelItem... picks) throws Exception {
+    public static WsdlTestStep addStep(WsdlTestCase testCase, String type, Object... picks) throws Exception {
         int count = testCase.getTestStepCount();
         Thread answerer = new Thread(() -> {
             try {
                 answer(null);
-                for (ModelItem pick : picks) {
+                for (Object pick : picks) {
                     answer(pick);
                 }
             } catch (Exception e) {
@@ -87,18 +88,21 @@ public class StepTestSupport {
         return testCase.getTestStepCount() > count ? testCase.getTestStepAt(count) : null;
     }
 
-    private static void answer(ModelItem pick) throws Exception {
+    // a ModelItem is picked in the tree of an Add Test Request dialog, a String in the choice of a prompt
+    private static void answer(Object pick) throws Exception {
         JDialog dialog = waitFor(() -> {
             for (Window window : Window.getWindows()) {
                 if (window instanceof JDialog && window.isShowing()
-                        && (pick == null || window instanceof AddTestRequestDialog)) {
+                        && (!(pick instanceof ModelItem) || window instanceof AddTestRequestDialog)) {
                     return (JDialog) window;
                 }
             }
             return null;
         });
-        if (pick != null) {
+        if (pick instanceof ModelItem) {
             SwingUtilities.invokeAndWait(() -> ((AddTestRequestDialog) dialog).setSelection(pick));
+        } else if (pick != null) {
+            SwingUtilities.invokeAndWait(() -> find(dialog, JComboBox.class, box -> true).setSelectedItem(pick));
         }
         click(dialog, "OK");
         waitFor(() -> dialog.isShowing() ? null : true);

@@ -1,6 +1,7 @@
 package com.eviware.soapui.impl.wsdl.teststeps.registry;
 
 import com.eviware.soapui.config.GraphQLOperationGroupEnumConfig;
+import com.eviware.soapui.impl.multiconfiguration.ApiConnectionStepFactory;
 import com.eviware.soapui.impl.rpc.XmlRpcTestStepFactory;
 
 import java.util.ArrayList;
@@ -25,6 +26,7 @@ public class WsdlTestStepRegistry {
         addFactory(new MockResponseStepFactory(true));
         addFactory(new JdbcRequestStepFactory());
         addFactory(new JmsRequestStepFactory());
+        addFactory(new ApiConnectionStepFactory());
         addFactory(new GraphQLTestRequestStepFactory(GraphQLTestRequestStepFactory.GRAPHQL_QUERY_TYPE, GraphQLOperationGroupEnumConfig.QUERY.toString(), "GraphQL Query"));
         addFactory(new GraphQLTestRequestStepFactory(GraphQLTestRequestStepFactory.GRAPHQL_MUTATION_TYPE, GraphQLOperationGroupEnumConfig.MUTATION.toString(), "GraphQL Mutation"));
         addFactory(new GraphQLTestRequestStepFactory(GraphQLTestRequestStepFactory.GRAPHQL_TYPE, null, "GraphQL Request"));

@@ -1,0 +1,169 @@
+package com.eviware.soapui.impl.multiconfiguration;
+
+import com.eviware.soapui.impl.WorkspaceImpl;
+import com.eviware.soapui.impl.actions.ApiDefinitionImporter;
+import com.eviware.soapui.impl.grpc.GrpcMethod;
+import com.eviware.soapui.impl.grpc.GrpcService;
+import com.eviware.soapui.impl.messagedrivenservice.MessageDrivenChannel;
+import com.eviware.soapui.impl.messagedrivenservice.MessageDrivenPublishOperation;
+import com.eviware.soapui.impl.messagedrivenservice.MessageDrivenService;
+import com.eviware.soapui.impl.wsdl.WsdlProject;
+import com.eviware.soapui.impl.wsdl.testcase.TestCaseRunTest;
+import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
+import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCaseRunner;
+import com.eviware.soapui.impl.wsdl.teststeps.WsdlMessageAssertion;
+import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestStepResult;
+import com.eviware.soapui.impl.wsdl.teststeps.assertions.TestAssertionRegistry;
+import com.eviware.soapui.model.testsuite.TestStepResult;
+import com.eviware.soapui.support.KafkaBroker;
+import com.eviware.soapui.support.protobuf.ProtoServiceDescriptor;
+import com.eviware.soapui.support.types.StringToObjectMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.DynamicMessage;
+import com.welvitro.ready.core.ApplicationEnvironment;
+
+import io.grpc.MethodDescriptor;
+import io.grpc.Server;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.netty.NettyServerBuilder;
+import io.grpc.protobuf.ProtoUtils;
+import io.grpc.stub.ServerCalls;
+
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import static com.eviware.soapui.support.StepTestSupport.addStep;
+import static com.eviware.soapui.support.StepTestSupport.onEdt;
+import static com.eviware.soapui.support.StepTestSupport.startWithProject;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+public class ApiConnectionTestStepTest {
+
+    private static final String PROTO = "syntax = \"proto3\";\npackage shop;\n"
+            + "service Stock { rpc Count (Item) returns (Amount); }\n"
+            + "message Item { string name = 1; }\nmessage Amount { int32 count = 1; }\n";
+    private static final String ASYNC_API = "{\"asyncapi\": \"2.6.0\", \"info\": {\"title\": \"Orders\", \"version\": \"1\"},"
+            + " \"channels\": {\"orders\": {\"publish\": {\"message\": {\"payload\": {\"type\": \"string\"}}},"
+            + " \"subscribe\": {\"message\": {\"payload\": {\"type\": \"string\"}}}}}}";
+
+    @TempDir
+    static Path dir;
+    static KafkaBroker kafka;
+    static Server grpcServer;
+    static WsdlProject project;
+    static MessageDrivenChannel orders;
+    static GrpcMethod count;
+
+    @BeforeAll
+    static void start() throws Exception {
+        kafka = KafkaBroker.start(dir);
+        grpcServer = startGrpcServer();
+        TestAssertionRegistry.getInstance().addAssertion(new TestCaseRunTest.ContainsNameAssertion.Factory());
+        Files.writeString(dir.resolve("stock.proto"), PROTO);
+        Files.writeString(dir.resolve("orders.json"), ASYNC_API);
+        project = startWithProject(dir);
+        onEdt(() -> {
+            GrpcService stock = (GrpcService) new ApiDefinitionImporter(project).importDefinition(dir.resolve("stock.proto").toString(), false).get(0);
+            stock.addEndpoint("127.0.0.1:" + grpcServer.getPort());
+            count = stock.getOperationList().get(0);
+            MessageDrivenService service = (MessageDrivenService) new ApiDefinitionImporter(project)
+                    .importDefinition(dir.resolve("orders.json").toString(), false).get(0);
+            service.addEndpoint(kafka.getBootstrapServers());
+            orders = service.getOperationList().get(0);
+            return null;
+        });
+    }
+
+    // a gRPC server of shop.Stock whose Count answers the length of the item's name
+    private static Server startGrpcServer() throws Exception {
+        Descriptors.MethodDescriptor method = ProtoServiceDescriptor.readFile("stock.proto", PROTO, path -> null)
+                .findServiceByName("Stock").findMethodByName("Count");
+        MethodDescriptor<DynamicMessage, DynamicMessage> descriptor = MethodDescriptor.<DynamicMessage, DynamicMessage>newBuilder()
+                .setType(MethodDescriptor.MethodType.UNARY)
+                .setFullMethodName(MethodDescriptor.generateFullMethodName("shop.Stock", "Count"))
+                .setRequestMarshaller(ProtoUtils.marshaller(DynamicMessage.getDefaultInstance(method.getInputType())))
+                .setResponseMarshaller(ProtoUtils.marshaller(DynamicMessage.getDefaultInstance(method.getOutputType())))
+                .build();
+        return NettyServerBuilder.forAddress(new InetSocketAddress("127.0.0.1", 0))
+                .addService(ServerServiceDefinition.builder("shop.Stock").addMethod(descriptor,
+                        ServerCalls.asyncUnaryCall((request, response) -> {
+                            String name = (String) request.getField(method.getInputType().findFieldByName("name"));
+                            response.onNext(DynamicMessage.newBuilder(method.getOutputType())
+                                    .setField(method.getOutputType().findFieldByName("count"), name.length()).build());
+                            response.onCompleted();
+                        })).build())
+                .build().start();
+    }
+
+    @AfterAll
+    static void stop() {
+        grpcServer.shutdownNow();
+        kafka.close();
+    }
+
+    @Test
+    public void publishedMessageIsReceivedAndAssertedByTheSubscribeStepAndBothSurviveReopening() throws Exception {
+        WsdlTestCase testCase = onEdt(() -> project.getTestSuiteAt(0).addNewTestCase("Kafka"));
+        ApiConnectionTestStep publish = (ApiConnectionTestStep) addStep(testCase, "multiConfigureTestStep",
+                ApiConnectionStepFactory.KAFKA_PUBLISH, operation(true));
+        publish.setRequestContent("2 bolts for ${#Project#customer}");
+        project.addProperty("customer");
+        project.setPropertyValue("customer", "Ann");
+        ApiConnectionTestStep subscribe = (ApiConnectionTestStep) addStep(testCase, "multiConfigureTestStep",
+                ApiConnectionStepFactory.KAFKA_SUBSCRIBE, operation(false));
+        subscribe.getKafkaSubscribeConfig().setMaxMessagesReceived(1);
+        subscribe.getKafkaSubscribeConfig().setMaxRunTime(30);
+        WsdlMessageAssertion assertion = (WsdlMessageAssertion) subscribe.addAssertion("Contains Name");
+        assertion.setName("bolts");
+
+        WsdlTestCaseRunner runner = new WsdlTestCaseRunner(testCase, new StringToObjectMap());
+        runner.run();
+
+        for (TestStepResult result : runner.getResults()) {
+            assertEquals(TestStepResult.TestStepStatus.OK, result.getStatus(),
+                    String.join("\n", ((WsdlTestStepResult) result).getMessages()));
+        }
+        assertEquals(List.of("2 bolts for Ann"), subscribe.getReceivedMessages());
+        MultipleMessagesAssertionResult assertionResult = subscribe.getAssertionResultsSupport()
+                .getAssertionResult(assertion.getId());
+        assertEquals(1, assertionResult.getPassedMessagesCount());
+
+        project.save();
+        WsdlProject reopened = new WsdlProject(project.getPath(), (WorkspaceImpl) ApplicationEnvironment.getWorkspace(), null);
+        WsdlTestCase reopenedCase = reopened.getTestSuiteAt(0).getTestCaseByName("Kafka");
+        assertEquals("2 bolts for ${#Project#customer}", ((ApiConnectionTestStep) reopenedCase.getTestStepAt(0)).getRequestContent());
+        ApiConnectionTestStep reopenedSubscribe = (ApiConnectionTestStep) reopenedCase.getTestStepAt(1);
+        assertEquals("orders", reopenedSubscribe.getTopic());
+        assertEquals(1, reopenedSubscribe.getKafkaSubscribeConfig().getMaxMessagesReceived());
+        assertEquals(1, reopenedSubscribe.getAssertionCount());
+    }
+
+    @Test
+    public void grpcStepSendsAUnaryCallFromItsExampleRequest() throws Exception {
+        WsdlTestCase testCase = onEdt(() -> project.getTestSuiteAt(0).addNewTestCase("gRPC"));
+        ApiConnectionTestStep step = (ApiConnectionTestStep) addStep(testCase, "multiConfigureTestStep",
+                MCProtocolType.GRPC.getDisplayableName(), count);
+        assertTrue(step.getRequestContent().contains("\"name\""), step.getRequestContent());
+        step.setRequestContent("{\"name\": \"washers\"}");
+
+        WsdlTestCaseRunner runner = new WsdlTestCaseRunner(testCase, new StringToObjectMap());
+        WsdlTestStepResult result = (WsdlTestStepResult) step.run(runner, runner.getRunContext());
+
+        assertEquals(TestStepResult.TestStepStatus.OK, result.getStatus(), String.join("\n", result.getMessages()));
+        assertTrue(step.getReceivedMessages().get(0).replaceAll("\\s", "").contains("\"count\":7"),
+                step.getReceivedMessages().toString());
+    }
+
+    private static Object operation(boolean publish) {
+        return orders.getOperationList().stream()
+                .filter(operation -> operation instanceof MessageDrivenPublishOperation == publish).findFirst().get();
+    }
+}
