@@ -15,6 +15,8 @@ import com.eviware.soapui.ui.desktop.standalone.StandaloneDesktop;
 import com.eviware.soapui.support.UISupport;
 import com.welvitro.ready.core.ApplicationEnvironment;
 import com.welvitro.ready.core.EventBus;
+import com.welvitro.ready.core.Logging;
+import com.welvitro.ready.messages.RestartRequestedMessage;
 import com.welvitro.ready.core.module.ModuleGui;
 import com.welvitro.ready.core.module.ModuleType;
 import com.welvitro.ready.core.module.ReadyApiDisplayDispatcher;
@@ -32,7 +34,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
+import java.util.List;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -211,6 +217,27 @@ public class ReadyApiMainFrame extends JFrame {
                 OnBoarding.runTutorial(tutorial);
             }
         };
+    }
+
+    // a restart asked for (after preferences that need one): the program exits as with File > Exit, and the same
+    // command starts it again once this one has ended
+    @Handler
+    @SwingInvoke
+    public void onRestartRequested(RestartRequestedMessage message) {
+        ProcessHandle.Info info = ProcessHandle.current().info();
+        if (info.command().isPresent()) {
+            List<String> command = new ArrayList<>();
+            command.add(info.command().get());
+            command.addAll(Arrays.asList(info.arguments().orElse(new String[0])));
+            Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+                try {
+                    new ProcessBuilder(command).inheritIO().start();
+                } catch (IOException e) {
+                    Logging.logError(e);
+                }
+            }));
+        }
+        dispatchEvent(new WindowEvent(this, WindowEvent.WINDOW_CLOSING));
     }
 
     // keeps the View menu's check mark in step when a view is shown or hidden from elsewhere (the navigator's close button)
