@@ -3,8 +3,10 @@ package com.eviware.soapui.impl.rest;
 import com.eviware.soapui.config.RestRequestConfig;
 import com.eviware.soapui.impl.rest.support.RestParamsPropertyHolder;
 import com.eviware.soapui.impl.support.AbstractHttpRequest;
+import com.eviware.soapui.impl.support.http.HttpRequestInterface;
 
-public class RestRequest extends AbstractHttpRequest<RestRequestConfig> implements RestRequestInterface {
+public class RestRequest extends AbstractHttpRequest<RestRequestConfig> implements RestRequestInterface,
+        HttpRequestInterface<RestRequestConfig> {
 
     public static final String ICON_NAME = "/rest_request.svg";
     public static final String MEDIA_TYPE_PROPERTY = "mediaType";
@@ -38,6 +40,12 @@ public class RestRequest extends AbstractHttpRequest<RestRequestConfig> implemen
     @Override
     public HttpMethod getMethod() {
         return method.getMethod();
+    }
+
+    // the resource's path with the service's base path, as the service's definition names it
+    @Override
+    public String getPath() {
+        return getResource().getFullPath(true);
     }
 
     public RestParamsPropertyHolder getParams() {

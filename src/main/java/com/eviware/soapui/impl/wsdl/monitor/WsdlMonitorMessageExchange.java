@@ -2,6 +2,7 @@ package com.eviware.soapui.impl.wsdl.monitor;
 
 import com.eviware.soapui.impl.wsdl.WsdlProject;
 import com.eviware.soapui.model.iface.MessageExchange;
+import com.eviware.soapui.model.iface.Response;
 
 // a request/response pair captured by a monitor, kept in the project it was captured for
 public abstract class WsdlMonitorMessageExchange implements MessageExchange {
@@ -14,5 +15,11 @@ public abstract class WsdlMonitorMessageExchange implements MessageExchange {
 
     public WsdlProject getProject() {
         return project;
+    }
+
+    // a captured exchange holds the raw messages only, no response of a request sent by the program
+    @Override
+    public Response getResponse() {
+        return null;
     }
 }

@@ -4,6 +4,7 @@ import com.eviware.soapui.config.TestAssertionConfig;
 import com.eviware.soapui.impl.multiconfiguration.AssertionResultsSupport;
 import com.eviware.soapui.impl.multiconfiguration.MultipleMessagesAssertionResult;
 import com.eviware.soapui.impl.wsdl.AbstractWsdlModelItem;
+import com.eviware.soapui.impl.wsdl.submit.transports.http.HttpResponse;
 import com.eviware.soapui.impl.wsdl.teststeps.assertions.basic.AssertionGroup;
 import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.TestPropertyHolder;
@@ -26,6 +27,10 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 import javax.swing.ImageIcon;
+import javax.xml.namespace.QName;
+
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
 
 /**
  * An assertion kept in a TestAssertionConfig: it checks a response, a request or a property through the
@@ -246,6 +251,46 @@ public abstract class WsdlMessageAssertion extends AbstractWsdlModelItem<TestAss
     // takes the settings of a changed config, e.g. after an undo or a paste over this assertion
     public void updateConfig(TestAssertionConfig config) {
         setConfig(config);
+    }
+
+    // the HTTP response of the exchange; an assertion of an HTTP message fails when there is none
+    protected static HttpResponse getHttpResponse(MessageExchange messageExchange) throws AssertionException {
+        if (messageExchange == null || !(messageExchange.getResponse() instanceof HttpResponse)) {
+            throw new AssertionException(new AssertionError("Missing HTTP response"));
+        }
+        return (HttpResponse) messageExchange.getResponse();
+    }
+
+    // a setting of the assertion: the text of the named element of its configuration; null when not set
+    protected String readSetting(String name) {
+        XmlObject configuration = getConfig().getConfiguration();
+        if (configuration == null) {
+            return null;
+        }
+        XmlCursor cursor = configuration.newCursor();
+        try {
+            return cursor.toChild(new QName(name)) ? cursor.getTextValue() : null;
+        } finally {
+            cursor.dispose();
+        }
+    }
+
+    protected void writeSetting(String name, String value) {
+        XmlObject configuration = getConfig().getConfiguration();
+        if (configuration == null) {
+            configuration = getConfig().addNewConfiguration();
+        }
+        XmlCursor cursor = configuration.newCursor();
+        try {
+            if (!cursor.toChild(new QName(name))) {
+                cursor.toEndToken();
+                cursor.insertElement(name);
+                cursor.toPrevSibling();
+            }
+            cursor.setTextValue(value);
+        } finally {
+            cursor.dispose();
+        }
     }
 
     private interface Check {

@@ -1,6 +1,7 @@
 package com.eviware.soapui.impl.wsdl.panels.mockoperation;
 
 import com.eviware.soapui.model.iface.MessageExchange;
+import com.eviware.soapui.model.iface.Response;
 import com.eviware.soapui.model.mock.GenericMockResponse;
 import com.eviware.soapui.model.mock.MockRequest;
 import com.eviware.soapui.model.mock.MockResult;
@@ -33,5 +34,11 @@ public class WsdlMockResultMessageExchange implements MessageExchange {
     public StringToStringsMap getRequestHeaders() {
         MockRequest request = mockResult.getMockRequest();
         return request == null ? null : request.getRequestHeaders();
+    }
+
+    // a mock answers a request it received: there is no response of a request sent by the program
+    @Override
+    public Response getResponse() {
+        return null;
     }
 }

@@ -3,7 +3,12 @@ package com.eviware.soapui.impl.wsdl.teststeps.assertions;
 import com.eviware.soapui.config.TestAssertionConfig;
 import com.eviware.soapui.impl.wsdl.teststeps.WsdlMessageAssertion;
 import com.eviware.soapui.impl.wsdl.teststeps.assertions.basic.AssertionGroup;
+import com.eviware.soapui.impl.wsdl.teststeps.assertions.basic.SwaggerComplianceAssertion;
+import com.eviware.soapui.impl.wsdl.teststeps.assertions.soap.NotSoapFaultAssertion;
+import com.eviware.soapui.impl.wsdl.teststeps.assertions.soap.SchemaComplianceAssertion;
 import com.eviware.soapui.model.testsuite.Assertable;
+import com.eviware.soapui.security.assertion.InvalidHttpStatusCodesAssertion;
+import com.eviware.soapui.security.assertion.ValidHttpStatusCodesAssertion;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -21,6 +26,11 @@ public class TestAssertionRegistry {
 
     public TestAssertionRegistry() {
         addAssertion(new AssertionGroup.Factory());
+        addAssertion(new ValidHttpStatusCodesAssertion.Factory());
+        addAssertion(new InvalidHttpStatusCodesAssertion.Factory());
+        addAssertion(new NotSoapFaultAssertion.Factory());
+        addAssertion(new SchemaComplianceAssertion.Factory());
+        addAssertion(new SwaggerComplianceAssertion.Factory());
     }
 
     public static synchronized TestAssertionRegistry getInstance() {
