@@ -17,6 +17,8 @@ public interface TestAssertion extends ModelItem {
 
     String getLabel();
 
+    Assertable getAssertable();
+
     AssertionStatus getStatus();
 
     AssertionError[] getErrors();

@@ -1,8 +1,11 @@
 package com.eviware.soapui.impl.wsdl.support.assertions;
 
+import com.eviware.soapui.config.AssertionGroupConfig;
 import com.eviware.soapui.config.TestAssertionConfig;
 import com.eviware.soapui.impl.wsdl.teststeps.WsdlMessageAssertion;
 import com.eviware.soapui.impl.wsdl.teststeps.assertions.TestAssertionRegistry;
+import com.eviware.soapui.impl.wsdl.teststeps.assertions.basic.AssertionGroup;
+import com.eviware.soapui.impl.wsdl.teststeps.assertions.basic.AssertionGroupUtils;
 import com.eviware.soapui.model.support.ModelSupport;
 import com.eviware.soapui.model.testsuite.Assertable;
 import com.eviware.soapui.model.testsuite.Assertable.AssertionStatus;
@@ -86,6 +89,10 @@ public class AssertionsSupport {
         assertionConfig.setName(name);
         if (assertionConfig.isSetId()) {
             assertionConfig.unsetId();
+        }
+        if (source instanceof AssertionGroup) {
+            AssertionGroupUtils.clearSelectedAssertionsId(
+                    (AssertionGroupConfig) assertionConfig.getConfiguration().changeType(AssertionGroupConfig.type));
         }
         WsdlMessageAssertion assertion = TestAssertionRegistry.getInstance().buildAssertion(assertionConfig, assertable);
         assertions.add(assertion);

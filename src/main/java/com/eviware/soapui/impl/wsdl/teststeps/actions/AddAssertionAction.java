@@ -2,8 +2,8 @@ package com.eviware.soapui.impl.wsdl.teststeps.actions;
 
 import com.eviware.soapui.analytics.Analytics;
 import com.eviware.soapui.analytics.ReadyApiActions;
-import com.eviware.soapui.impl.wsdl.teststeps.assertions.AbstractTestAssertionFactory;
-import com.eviware.soapui.impl.wsdl.teststeps.assertions.TestAssertionRegistry;
+import com.eviware.soapui.impl.wsdl.panels.assertions.AddAssertionDialog;
+import com.eviware.soapui.impl.wsdl.panels.assertions.AssertionListEntry;
 import com.eviware.soapui.model.testsuite.Assertable;
 import com.eviware.soapui.model.testsuite.TestAssertion;
 import com.eviware.soapui.support.UISupport;
@@ -11,15 +11,13 @@ import com.eviware.soapui.support.svg.SVGCollectionManager;
 import com.eviware.soapui.support.svg.SVGIconState;
 
 import java.awt.event.ActionEvent;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
 
 /**
- * Asks which of the assertion types that apply to an assertable to add, adds it and opens its settings. The
- * addition is tracked under the given analytics action, when there is one.
+ * Lets the user pick an assertion type for an assertable in the Add Assertion catalogue, adds it and opens its
+ * settings. The addition is tracked under the given analytics action, when there is one.
  */
 public class AddAssertionAction extends AbstractAction {
 
@@ -36,27 +34,18 @@ public class AddAssertionAction extends AbstractAction {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        List<String> labels = new ArrayList<>();
-        for (AbstractTestAssertionFactory factory : TestAssertionRegistry.getInstance().getFactories()) {
-            if (factory.canAssert(assertable)) {
-                labels.add(factory.getAssertionLabel());
-            }
-        }
-        if (labels.isEmpty()) {
-            UISupport.showErrorMessage("No assertions are available for this item");
+        AddAssertionDialog dialog = new AddAssertionDialog(assertable);
+        UISupport.showDialog(dialog);
+        AssertionListEntry entry = dialog.getChosenEntry();
+        if (entry == null) {
             return;
         }
-        Object label = UISupport.prompt("Select the assertion to add", "Add Assertion", labels.toArray());
-        if (label == null) {
-            return;
-        }
-        TestAssertion assertion = assertable.addAssertion(label.toString());
+        TestAssertion assertion = assertable.addAssertion(entry.getName());
         if (assertion == null) {
             return;
         }
         if (trackedAction != null) {
-            String type = TestAssertionRegistry.getInstance().getAssertionTypeForName(label.toString());
-            Analytics.trackAction(trackedAction, "Type", type, "AddedAssertionType", type);
+            Analytics.trackAction(trackedAction, "Type", entry.getTypeId(), "AddedAssertionType", entry.getTypeId());
         }
         if (assertion.isConfigurable()) {
             assertion.configure();

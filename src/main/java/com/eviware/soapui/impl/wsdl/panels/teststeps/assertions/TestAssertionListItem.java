@@ -14,6 +14,7 @@ import java.awt.Dimension;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.beans.PropertyChangeEvent;
+import java.util.List;
 import java.util.function.Consumer;
 
 import javax.swing.JLabel;
@@ -137,7 +138,10 @@ public class TestAssertionListItem extends ExtendableAssertionListItem<TestAsser
             if (!item.isSelected()) {
                 item.adjustSelection(e);
             }
-            ActionList actions = ActionListBuilder.buildActions(item.getTestAssertion());
+            List<TestAssertion> selected = item.getAssertionList().getSelectedAssertions();
+            ActionList actions = selected.size() > 1
+                    ? ActionListBuilder.buildMultiActions(selected.toArray(new TestAssertion[0]))
+                    : ActionListBuilder.buildActions(item.getTestAssertion());
             if (actions == null || actions.getActionCount() == 0) {
                 return;
             }
