@@ -17,7 +17,9 @@ import com.eviware.soapui.model.testsuite.AssertionException;
 import com.eviware.soapui.support.StringUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.xml.namespace.QName;
 
@@ -71,7 +73,7 @@ public class SchemaComplianceAssertion extends WsdlMessageAssertion {
     private static List<AssertionError> validate(WsdlOperation operation, XmlCursor body) throws AssertionException {
         WsdlInterface iface = operation.getInterface();
         XmlObject wsdl = loadWsdl(iface);
-        SchemaTypeLoader loader = compileSchemas(wsdl);
+        SchemaTypeLoader loader = compileSchemas(wsdl, iface.getDefinition());
         List<XmlObject> parts = findOutputParts(wsdl, StringUtils.hasContent(operation.getBindingOperationName())
                 ? operation.getBindingOperationName() : operation.getName());
 
@@ -153,13 +155,20 @@ public class SchemaComplianceAssertion extends WsdlMessageAssertion {
     }
 
     // the schemas of the WSDL's types, those they import by location included
-    private static SchemaTypeLoader compileSchemas(XmlObject wsdl) throws AssertionException {
-        XmlObject[] schemas = wsdl.selectPath("declare namespace xs='" + XSD_NS + "' $this//xs:schema");
-        for (int i = 0; i < schemas.length; i++) {
-            schemas[i] = schemas[i].changeType(SchemaDocument.Schema.type);
-        }
+    private static SchemaTypeLoader compileSchemas(XmlObject wsdl, String url) throws AssertionException {
+        XmlObject[] schemaElements = wsdl.selectPath("declare namespace xs='" + XSD_NS + "' $this//xs:schema");
+        XmlObject[] schemas = new XmlObject[schemaElements.length];
         List<XmlError> compileErrors = new ArrayList<>();
         try {
+            for (int i = 0; i < schemaElements.length; i++) {
+                // the prefixes in scope in the WSDL, for the QNames in attribute values
+                Map<String, String> namespaces = new HashMap<>();
+                XmlCursor cursor = schemaElements[i].newCursor();
+                cursor.getAllNamespaces(namespaces);
+                cursor.dispose();
+                schemas[i] = SchemaDocument.Factory.parse(schemaElements[i].xmlText(new XmlOptions().setSaveOuter()),
+                        new XmlOptions().setLoadAdditionalNamespaces(namespaces).setDocumentSourceName(url));
+            }
             return XmlBeans.typeLoaderUnion(new SchemaTypeLoader[]{XmlBeans.compileXsd(schemas,
                     XmlBeans.getBuiltinTypeSystem(), new XmlOptions().setCompileDownloadUrls().setCompileNoUpaRule()
                             .setErrorListener(compileErrors)), XmlBeans.getBuiltinTypeSystem()});
@@ -171,21 +180,47 @@ public class SchemaComplianceAssertion extends WsdlMessageAssertion {
 
     // the parts of the output message of the port type operation with the name
     private static List<XmlObject> findOutputParts(XmlObject wsdl, String operationName) {
-        String declare = "declare namespace wsdl='" + WSDL_NS + "' ";
         List<XmlObject> parts = new ArrayList<>();
-        for (XmlObject output : wsdl.selectPath(declare + "$this/wsdl:definitions/wsdl:portType/wsdl:operation[@name='"
-                + operationName + "']/wsdl:output")) {
-            QName message = qnameValue(output, "message");
-            for (XmlObject messageElement : wsdl.selectPath(declare + "$this/wsdl:definitions/wsdl:message[@name='"
-                    + message.getLocalPart() + "']")) {
-                for (XmlObject part : children(messageElement)) {
-                    if ("part".equals(localName(part))) {
-                        parts.add(part);
+        List<XmlObject> definitions = wsdlChildren(wsdl, "definitions");
+        if (definitions.isEmpty()) {
+            return parts;
+        }
+        for (XmlObject portType : wsdlChildren(definitions.get(0), "portType")) {
+            for (XmlObject operation : wsdlChildren(portType, "operation")) {
+                if (!operationName.equals(attribute(operation, "name"))) {
+                    continue;
+                }
+                for (XmlObject output : wsdlChildren(operation, "output")) {
+                    String message = qnameValue(output, "message").getLocalPart();
+                    for (XmlObject messageElement : wsdlChildren(definitions.get(0), "message")) {
+                        if (message.equals(attribute(messageElement, "name"))) {
+                            parts.addAll(wsdlChildren(messageElement, "part"));
+                        }
                     }
                 }
             }
         }
         return parts;
+    }
+
+    private static List<XmlObject> wsdlChildren(XmlObject parent, String localName) {
+        List<XmlObject> result = new ArrayList<>();
+        XmlCursor cursor = parent.newCursor();
+        try {
+            if (cursor.isStartdoc()) {
+                cursor.toFirstChild();
+                result.add(cursor.getObject());
+                return localName.equals(cursor.getName().getLocalPart()) ? result : new ArrayList<>();
+            }
+        } finally {
+            cursor.dispose();
+        }
+        for (XmlObject child : children(parent)) {
+            if (localName.equals(localName(child)) && WSDL_NS.equals(child.getDomNode().getNamespaceURI())) {
+                result.add(child);
+            }
+        }
+        return result;
     }
 
     private static List<XmlObject> children(XmlObject parent) {
