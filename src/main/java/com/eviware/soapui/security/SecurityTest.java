@@ -9,12 +9,22 @@ import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.Releasable;
 import com.eviware.soapui.model.security.SecurityScan;
 import com.eviware.soapui.model.testsuite.TestStep;
+import com.eviware.soapui.security.scan.AbstractSecurityScan;
+import com.eviware.soapui.security.scan.InvalidJsonScan;
+import com.eviware.soapui.security.scan.InvalidTypesScan;
+import com.eviware.soapui.security.scan.SQLInjectionScan;
+import com.eviware.soapui.security.scan.XmlBombScan;
+import com.eviware.soapui.support.ModelItemNamer;
 import com.welvitro.ready.core.ApplicationEnvironment;
 import com.welvitro.ready.core.EventBus;
+import com.welvitro.ready.core.Logging;
 import com.welvitro.ready.core.event.ModelItemDeletionMessage;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A security test of a test case, kept in the test case's config, with its run options and the security scans
@@ -28,11 +38,88 @@ public class SecurityTest extends AbstractWsdlModelItem<SecurityTestConfig> {
     // the removed scan as old value
     public static final String SECURITY_SCANS_PROPERTY = SecurityTest.class.getName() + "@securityScans";
 
+    // the kinds of scans by type id, with their names
+    public static final Map<String, String> SCAN_TYPES = new LinkedHashMap<>();
+
+    static {
+        SCAN_TYPES.put(SQLInjectionScan.TYPE, SQLInjectionScan.NAME);
+        SCAN_TYPES.put(InvalidTypesScan.TYPE, InvalidTypesScan.NAME);
+        SCAN_TYPES.put(InvalidJsonScan.TYPE, InvalidJsonScan.NAME);
+        SCAN_TYPES.put(XmlBombScan.TYPE, XmlBombScan.NAME);
+    }
+
     private final WsdlTestCase testCase;
+    private final Map<String, List<AbstractSecurityScan>> scans = new LinkedHashMap<>();
 
     public SecurityTest(WsdlTestCase testCase, SecurityTestConfig config) {
         super(config, testCase, "/security_test.svg");
         this.testCase = testCase;
+        for (TestStepSecurityTestConfig stepConfig : config.getTestStepSecurityTestList()) {
+            TestStep testStep = findTestStep(stepConfig.getTestStepId());
+            if (testStep == null) {
+                Logging.log("Security test [" + getName() + "] skips the scans of missing test step ["
+                        + stepConfig.getTestStepId() + "]");
+                continue;
+            }
+            for (SecurityScanConfig scanConfig : stepConfig.getTestStepSecurityScanList()) {
+                AbstractSecurityScan scan = createScan(testStep, scanConfig);
+                if (scan != null) {
+                    scans.computeIfAbsent(testStep.getId(), id -> new ArrayList<>()).add(scan);
+                }
+            }
+        }
+    }
+
+    private TestStep findTestStep(String id) {
+        for (TestStep testStep : testCase.getTestStepList()) {
+            if (testStep.getId().equals(id)) {
+                return testStep;
+            }
+        }
+        return null;
+    }
+
+    private AbstractSecurityScan createScan(TestStep testStep, SecurityScanConfig config) {
+        switch (String.valueOf(config.getType())) {
+            case SQLInjectionScan.TYPE:
+                return new SQLInjectionScan(this, testStep, config);
+            case InvalidTypesScan.TYPE:
+                return new InvalidTypesScan(this, testStep, config);
+            case InvalidJsonScan.TYPE:
+                return new InvalidJsonScan(this, testStep, config);
+            case XmlBombScan.TYPE:
+                return new XmlBombScan(this, testStep, config);
+            default:
+                Logging.log("Skipping security scan [" + config.getName() + "] of unknown type [" + config.getType() + "]");
+                return null;
+        }
+    }
+
+    public List<AbstractSecurityScan> getSecurityScans(TestStep testStep) {
+        return new ArrayList<>(scans.getOrDefault(testStep.getId(), Collections.emptyList()));
+    }
+
+    // adds a scan of the type to the step, with the scan's default settings and assertions
+    public AbstractSecurityScan addSecurityScan(TestStep testStep, String type) {
+        TestStepSecurityTestConfig stepConfig = null;
+        for (TestStepSecurityTestConfig config : getConfig().getTestStepSecurityTestList()) {
+            if (testStep.getId().equals(config.getTestStepId())) {
+                stepConfig = config;
+            }
+        }
+        if (stepConfig == null) {
+            stepConfig = getConfig().addNewTestStepSecurityTest();
+            stepConfig.setTestStepId(testStep.getId());
+        }
+        SecurityScanConfig scanConfig = stepConfig.addNewTestStepSecurityScan();
+        scanConfig.setType(type);
+        scanConfig.setName(ModelItemNamer.createName(SCAN_TYPES.get(type), getSecurityScans(testStep),
+                ModelItemNamer.NumberSuffixStrategy.SUFFIX_WHEN_CONFLICT_FOUND));
+        AbstractSecurityScan scan = createScan(testStep, scanConfig);
+        scan.addDefaultAssertions();
+        scans.computeIfAbsent(testStep.getId(), id -> new ArrayList<>()).add(scan);
+        notifyPropertyChanged(SECURITY_SCANS_PROPERTY, null, scan);
+        return scan;
     }
 
     public WsdlTestCase getTestCase() {
@@ -97,6 +184,7 @@ public class SecurityTest extends AbstractWsdlModelItem<SecurityTestConfig> {
                     continue;
                 }
                 EventBus.getEventBus().post(new ModelItemDeletionMessage(securityScan));
+                scans.getOrDefault(testStep.getId(), new ArrayList<>()).remove(securityScan);
                 try {
                     notifyPropertyChanged(SECURITY_SCANS_PROPERTY, securityScan, null);
                 } finally {
@@ -115,6 +203,14 @@ public class SecurityTest extends AbstractWsdlModelItem<SecurityTestConfig> {
 
     @Override
     public List<? extends ModelItem> getChildren() {
-        return Collections.emptyList();
+        List<AbstractSecurityScan> children = new ArrayList<>();
+        scans.values().forEach(children::addAll);
+        return children;
+    }
+
+    @Override
+    public void release() {
+        scans.values().forEach(stepScans -> stepScans.forEach(AbstractSecurityScan::release));
+        super.release();
     }
 }
