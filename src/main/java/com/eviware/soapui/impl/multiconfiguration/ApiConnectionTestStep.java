@@ -680,6 +680,12 @@ public class ApiConnectionTestStep extends MultiConfigurationTestStep {
         public StringToStringsMap getResponseHeaders() {
             return new StringToStringsMap();
         }
+
+        // a message of a channel or a call's answer: no HTTP response
+        @Override
+        public Response getResponse() {
+            return null;
+        }
     }
 
     // the step's connection as a request: what it sends and what it got
