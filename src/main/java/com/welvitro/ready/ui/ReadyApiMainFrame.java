@@ -24,6 +24,7 @@ import com.welvitro.ready.core.module.ReadyApiModule;
 import com.welvitro.ready.dashboard.DashboardModuleGui;
 import com.welvitro.ready.ui.style.GlobalStyles;
 import com.welvitro.ready.ui.swinginvoke.SwingInvoke;
+import com.welvitro.soapui.ui.components.combobox.EnvironmentsComboBoxPanel;
 
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
@@ -106,6 +107,7 @@ public class ReadyApiMainFrame extends JFrame {
         addModule(ModuleType.DASHBOARD, new DashboardModuleGui((WorkspaceImpl) workspace));
         addModule(ModuleType.SOAPUI_NG, classicModuleGui);
         mainToolBar.addSeparator();
+        mainToolBar.add(new EnvironmentsComboBoxPanel());
 
         JPanel header = new JPanel(new BorderLayout());
         header.add(menuBar, BorderLayout.NORTH);

@@ -13,6 +13,7 @@ import com.welvitro.soapui.ui.components.combobox.events.ConfigureEnvironmentsMe
 import com.welvitro.soapui.ui.environment.ConfigureEnvironmentsDialog;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
@@ -28,6 +29,7 @@ import net.engio.mbassy.listener.Handler;
 public class EnvironmentsComboBoxPanel extends JPanel implements NavigatorListener {
 
     private static final String NO_ENVIRONMENT = "No Environment";
+    private static final int WIDTH = 220;
 
     private final PinnableComboBox comboBox = ComboBoxFactory.createEnvironmentsComboBox();
     private final ItemListener configureListener = new EnvironmentsComboBoxItemListener(comboBox);
@@ -46,9 +48,12 @@ public class EnvironmentsComboBoxPanel extends JPanel implements NavigatorListen
         refresh();
     }
 
-    public PinnableComboBox getComboBox() {
-        return comboBox;
+    // as wide as an environment name needs, not the rest of the toolbar
+    @Override
+    public Dimension getMaximumSize() {
+        return new Dimension(Math.max(getPreferredSize().width, WIDTH), getPreferredSize().height);
     }
+
 
     @Override
     public void nodeSelected(SoapUITreeNode treeNode) {
