@@ -94,6 +94,7 @@ import com.eviware.soapui.impl.wsdl.teststeps.AbstractTestRequestStep;
 import com.eviware.soapui.model.testsuite.ProjectRunListener;
 import com.eviware.soapui.model.testsuite.TestRunListener;
 import com.eviware.soapui.model.testsuite.TestSuiteRunListener;
+import com.eviware.soapui.report.JUnitReportCollector;
 import com.eviware.soapui.report.allure.AllureReportCollector;
 import com.eviware.soapui.security.SecurityTestCreator;
 import com.eviware.soapui.security.actions.DeleteSecurityTestAction;
@@ -210,10 +211,12 @@ public class SoapUI {
         PanelBuilderRegistry.register(WsdlTestCase.class, new WsdlTestCaseDesktopPanel.Builder());
     }
 
-    // the run listeners that every test case, suite and project run tells: the memory monitor and the Allure results
-    static void registerRunListeners() {
+    // the run listeners that every test case, suite and project run tells: the memory monitor, the Allure results and
+    // the JUnit reports
+    public static void registerRunListeners() {
         registerRunListener(ReadyApiMonitor.getInstance());
         registerRunListener(new AllureReportCollector());
+        Registries.getListenerRegistry().addListener(TestSuiteRunListener.class, new JUnitReportCollector());
     }
 
     private static <T extends TestRunListener & TestSuiteRunListener & ProjectRunListener> void registerRunListener(

@@ -6,12 +6,14 @@ import com.eviware.soapui.impl.WorkspaceImpl;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
 import com.eviware.soapui.impl.wsdl.WsdlTestSuite;
 import com.eviware.soapui.impl.wsdl.WsdlTestSuiteRunner;
+import com.eviware.soapui.junit.TestsuiteDocument.Testsuite;
 import com.eviware.soapui.model.testsuite.TestCase;
 import com.eviware.soapui.model.testsuite.TestCaseRunner;
 import com.eviware.soapui.model.testsuite.TestRunner;
 import com.eviware.soapui.model.testsuite.TestSuiteRunContext;
 import com.eviware.soapui.model.testsuite.TestSuiteRunListener;
 import com.eviware.soapui.model.testsuite.TestSuiteRunner;
+import com.eviware.soapui.report.JUnitReportHolder;
 import com.eviware.soapui.support.types.StringToStringMap;
 import com.welvitro.ready.core.ApplicationEnvironment;
 import com.welvitro.ready.core.Registries;
@@ -36,9 +38,10 @@ public class TestSuiteRunTest {
     Path dir;
 
     @Test
-    public void suiteRunActionRunsTheEnabledCasesWithTheirScriptsAndFailsWithAFailingCase() throws Exception {
+    public void suiteRunActionRunsTheEnabledCasesWithTheirScriptsFailsWithAFailingCaseAndKeepsItsJUnitReport() throws Exception {
         ApplicationEnvironment.setSoapUICore(new DefaultSoapUICore(dir.toString(), "settings.xml"));
         SoapUI.registerActions();
+        SoapUI.registerRunListeners();
         WorkspaceImpl workspace = new WorkspaceImpl(dir.resolve("workspace.xml").toString(), new StringToStringMap());
         WsdlProject project = workspace.createProject("Shop", dir.resolve("shop.xml").toFile());
         WsdlTestSuite suite = project.addNewTestSuite("Suite");
@@ -85,5 +88,11 @@ public class TestSuiteRunTest {
         assertEquals(TestRunner.Status.FAILED, runner[0].getStatus());
         assertEquals(2, ((WsdlTestSuiteRunner) runner[0]).getResults().size());
         assertEquals("1 done", passing.getPropertyValue("runs"));
+
+        Testsuite report = JUnitReportHolder.getInstance().getReports().get("Suite").getTestsuiteDocument().getTestsuite();
+        assertEquals(2, report.getTests());
+        assertEquals(1, report.getFailures());
+        assertEquals("Failing", report.getTestcaseArray(1).getName());
+        assertTrue(report.getTestcaseArray(1).getFailure().getMessage().contains("no setup"));
     }
 }

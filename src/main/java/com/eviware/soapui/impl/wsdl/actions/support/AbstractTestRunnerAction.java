@@ -8,6 +8,7 @@ import com.eviware.soapui.model.support.ModelSupport;
 import com.eviware.soapui.model.testsuite.TestRunListener;
 import com.eviware.soapui.model.testsuite.TestRunnable;
 import com.eviware.soapui.model.testsuite.TestRunner;
+import com.eviware.soapui.report.JUnitReportHolder;
 import com.eviware.soapui.report.allure.AllureReportCollector;
 import com.eviware.soapui.support.MissedEndpointException;
 import com.eviware.soapui.support.StringUtils;
@@ -30,7 +31,7 @@ import org.apache.commons.io.FileUtils;
 /**
  * Runs a test case, test suite or project in the background, once its requests all have endpoints (a missing one
  * cancels the run). With "Enable Allure Reports" on, the Allure results of the run are copied into the
- * "allure-results" folder beside the project file.
+ * "allure-results" folder beside the project file; the JUnit reports of the run replace those of the last one.
  */
 public abstract class AbstractTestRunnerAction<T extends ModelItem & TestRunnable> extends AbstractSoapUIAction<T> {
 
@@ -58,6 +59,7 @@ public abstract class AbstractTestRunnerAction<T extends ModelItem & TestRunnabl
                 .stream().filter(AllureReportCollector.class::isInstance).map(AllureReportCollector.class::cast)
                 .collect(Collectors.toList());
         collectors.forEach(AllureReportCollector::reset);
+        JUnitReportHolder.getInstance().clear();
         try {
             ((TestRunnable) target).run(new StringToObjectMap(), false);
         } catch (RuntimeException e) {
