@@ -1,12 +1,17 @@
 package com.welvitro.ready.ui;
 
 import com.teamdev.jxbrowser.engine.Engine;
+import com.teamdev.jxbrowser.engine.RenderingMode;
 
 public class UIManager {
 
     private static Engine jxBrowserEngine;
 
-    public static Engine getJxBrowserEngine() {
+    // the engine is started when a browser is first asked for
+    public static synchronized Engine getJxBrowserEngine() {
+        if (jxBrowserEngine == null) {
+            jxBrowserEngine = Engine.newInstance(RenderingMode.OFF_SCREEN);
+        }
         return jxBrowserEngine;
     }
 

@@ -28,7 +28,7 @@ import com.eviware.soapui.model.iface.Interface;
 import com.eviware.soapui.support.UISupport;
 import com.eviware.soapui.ui.readydialog.support.AddTestRequestDialog;
 import com.eviware.soapui.ui.readydialog.support.AddTestRequestDialogFactory;
-import com.eviware.soapui.ui.readydialog.support.SwingAddTestRequestDialogFactory;
+import com.welvitro.ready.core.ApplicationEnvironment;
 import com.welvitro.ready.core.Logging;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class ApiConnectionStepFactory extends WsdlTestStepFactory {
         if (kind == null) {
             return null;
         }
-        AddTestRequestDialogFactory dialogs = new SwingAddTestRequestDialogFactory();
+        AddTestRequestDialogFactory dialogs = ApplicationEnvironment.getAddTestRequestDialogFactory();
         AddTestRequestDialog dialog;
         if (KAFKA_PUBLISH.equals(kind) || KAFKA_SUBSCRIBE.equals(kind)) {
             dialog = dialogs.createMessageDrivenOperationDialog("Select Kafka Operation",

@@ -9,7 +9,10 @@ import com.eviware.soapui.config.PropertyConfig;
 import com.eviware.soapui.config.RestRequestStepConfig;
 import com.eviware.soapui.config.TestAssertionConfig;
 import com.eviware.soapui.config.TestStepConfig;
+import com.eviware.soapui.impl.AuthRepository.AuthEntries;
 import com.eviware.soapui.impl.AuthRepository.AuthProfileHolder;
+import com.eviware.soapui.impl.AuthRepository.RequestAuthorization;
+import com.eviware.soapui.impl.grpc.submit.GrpcClientRequestTransport;
 import com.eviware.soapui.impl.messagedrivenservice.BaseMessageDrivenOperation;
 import com.eviware.soapui.impl.messagedrivenservice.MessageDrivenChannel;
 import com.eviware.soapui.impl.messagedrivenservice.MessageDrivenService;
@@ -54,12 +57,17 @@ import java.beans.PropertyChangeEvent;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.UUID;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+
+import io.grpc.CallCredentials;
+import io.grpc.Metadata;
 
 import org.apache.kafka.clients.consumer.ConsumerConfig;
 import org.apache.kafka.clients.consumer.ConsumerRecord;
@@ -428,6 +436,10 @@ public class ApiConnectionTestStep extends MultiConfigurationTestStep {
         }
         EndpointUtil.checkGrpcEndpoint(grpcRequest, PropertyExpander.expandProperties(context, getEndpoint()));
         grpcMessages.beforeSave();
+        CallCredentials credentials = createCallCredentials(context);
+        if (credentials != null) {
+            context.setProperty(GrpcClientRequestTransport.GRPC_CALL_CREDENTIAL, credentials);
+        }
         Submit submit = grpcRequest.submit(context, false);
         if (submit.getStatus() != Submit.Status.FINISHED || submit.getResponse() == null) {
             throw submit.getError() != null ? submit.getError()
@@ -439,6 +451,33 @@ public class ApiConnectionTestStep extends MultiConfigurationTestStep {
             received(message, context);
         }
         result.addMessage(response.getResponseMessages().size() + " response message(s)");
+    }
+
+    /**
+     * The credentials of the call's auth profile (that of its service's endpoint): a Basic profile's user name and
+     * password, or an OAuth 2 profile's access token, as the "authorization" metadata of the call; null for none.
+     */
+    private CallCredentials createCallCredentials(SubmitContext context) {
+        String profileName = RequestAuthorization.getProfileName(grpcRequest);
+        AuthEntries.BaseAuthEntry entry = profileName == null ? null : getProject().getAuthRepository().getEntry(profileName);
+        String authorization;
+        if (entry instanceof AuthEntries.BasicAuthEntry basic) {
+            String credentials = PropertyExpander.expandProperties(context, this, basic.getUsername()) + ":"
+                    + PropertyExpander.expandProperties(context, this, basic.getPassword());
+            authorization = "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8));
+        } else if (entry instanceof AuthEntries.OAuth20AuthEntry oAuth && StringUtils.hasContent(oAuth.getAccessToken())) {
+            authorization = "Bearer " + PropertyExpander.expandProperties(context, this, oAuth.getAccessToken());
+        } else {
+            return null;
+        }
+        return new CallCredentials() {
+            @Override
+            public void applyRequestMetadata(RequestInfo requestInfo, Executor executor, MetadataApplier applier) {
+                Metadata headers = new Metadata();
+                headers.put(Metadata.Key.of("authorization", Metadata.ASCII_STRING_MARSHALLER), authorization);
+                applier.apply(headers);
+            }
+        };
     }
 
     private void sendRest(SubmitContext context, WsdlTestStepResult result) throws Exception {

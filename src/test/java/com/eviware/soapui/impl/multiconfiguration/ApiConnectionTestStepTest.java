@@ -1,5 +1,7 @@
 package com.eviware.soapui.impl.multiconfiguration;
 
+import com.eviware.soapui.config.AuthEntryTypeConfig;
+import com.eviware.soapui.impl.AuthRepository.AuthEntries;
 import com.eviware.soapui.impl.WorkspaceImpl;
 import com.eviware.soapui.impl.actions.ApiDefinitionImporter;
 import com.eviware.soapui.impl.grpc.GrpcMethod;
@@ -15,6 +17,7 @@ import com.eviware.soapui.impl.wsdl.teststeps.WsdlMessageAssertion;
 import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestStepResult;
 import com.eviware.soapui.impl.wsdl.teststeps.assertions.TestAssertionRegistry;
 import com.eviware.soapui.model.testsuite.TestStepResult;
+import com.eviware.soapui.model.environment.EnvironmentUtils;
 import com.eviware.soapui.support.KafkaBroker;
 import com.eviware.soapui.support.protobuf.ProtoServiceDescriptor;
 import com.eviware.soapui.support.types.StringToObjectMap;
@@ -22,8 +25,13 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.DynamicMessage;
 import com.welvitro.ready.core.ApplicationEnvironment;
 
+import io.grpc.Metadata;
 import io.grpc.MethodDescriptor;
 import io.grpc.Server;
+import io.grpc.ServerCall;
+import io.grpc.ServerCallHandler;
+import io.grpc.ServerInterceptor;
+import io.grpc.ServerInterceptors;
 import io.grpc.ServerServiceDefinition;
 import io.grpc.netty.NettyServerBuilder;
 import io.grpc.protobuf.ProtoUtils;
@@ -32,7 +40,9 @@ import io.grpc.stub.ServerCalls;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -61,6 +71,7 @@ public class ApiConnectionTestStepTest {
     static WsdlProject project;
     static MessageDrivenChannel orders;
     static GrpcMethod count;
+    static final AtomicReference<String> authorization = new AtomicReference<>();
 
     @BeforeAll
     static void start() throws Exception {
@@ -93,13 +104,20 @@ public class ApiConnectionTestStepTest {
                 .setResponseMarshaller(ProtoUtils.marshaller(DynamicMessage.getDefaultInstance(method.getOutputType())))
                 .build();
         return NettyServerBuilder.forAddress(new InetSocketAddress("127.0.0.1", 0))
-                .addService(ServerServiceDefinition.builder("shop.Stock").addMethod(descriptor,
+                .addService(ServerInterceptors.intercept(ServerServiceDefinition.builder("shop.Stock").addMethod(descriptor,
                         ServerCalls.asyncUnaryCall((request, response) -> {
                             String name = (String) request.getField(method.getInputType().findFieldByName("name"));
                             response.onNext(DynamicMessage.newBuilder(method.getOutputType())
                                     .setField(method.getOutputType().findFieldByName("count"), name.length()).build());
                             response.onCompleted();
-                        })).build())
+                        })).build(), new ServerInterceptor() {
+                    @Override
+                    public <Q, R> ServerCall.Listener<Q> interceptCall(ServerCall<Q, R> call, Metadata headers,
+                                                                      ServerCallHandler<Q, R> next) {
+                        authorization.set(headers.get(Metadata.Key.of("authorization", Metadata.ASCII_STRING_MARSHALLER)));
+                        return next.startCall(call, headers);
+                    }
+                }))
                 .build().start();
     }
 
@@ -147,8 +165,15 @@ public class ApiConnectionTestStepTest {
     }
 
     @Test
-    public void grpcStepSendsAUnaryCallFromItsExampleRequest() throws Exception {
+    public void grpcStepSendsAUnaryCallFromItsExampleRequestWithTheCredentialsOfTheAuthProfile() throws Exception {
         WsdlTestCase testCase = onEdt(() -> project.getTestSuiteAt(0).addNewTestCase("gRPC"));
+        AuthEntries.BasicAuthEntry profile = (AuthEntries.BasicAuthEntry) project.getAuthRepository()
+                .createEntry(AuthEntryTypeConfig.BASIC, "Stock keeper");
+        profile.setUsername("ann");
+        profile.setPassword("${#Project#password}");
+        project.addProperty("password");
+        project.setPropertyValue("password", "secret");
+        EnvironmentUtils.setDefaultEndpointAuthProfile(count.getInterface(), "Stock keeper");
         ApiConnectionTestStep step = (ApiConnectionTestStep) addStep(testCase, "multiConfigureTestStep",
                 MCProtocolType.GRPC.getDisplayableName(), count);
         assertTrue(step.getRequestContent().contains("\"name\""), step.getRequestContent());
@@ -160,6 +185,7 @@ public class ApiConnectionTestStepTest {
         assertEquals(TestStepResult.TestStepStatus.OK, result.getStatus(), String.join("\n", result.getMessages()));
         assertTrue(step.getReceivedMessages().get(0).replaceAll("\\s", "").contains("\"count\":7"),
                 step.getReceivedMessages().toString());
+        assertEquals("Basic " + Base64.getEncoder().encodeToString("ann:secret".getBytes()), authorization.get());
     }
 
     private static Object operation(boolean publish) {

@@ -4,9 +4,12 @@ import com.eviware.soapui.impl.wsdl.WsdlProject;
 import com.eviware.soapui.impl.wsdl.panels.teststeps.GroovyScriptStepDesktopPanel;
 import com.eviware.soapui.impl.wsdl.panels.teststeps.support.GroovyScriptErrorDialog;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
+import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCaseRunner;
+import com.eviware.soapui.support.types.StringToObjectMap;
 
 import java.awt.Window;
 import java.nio.file.Path;
+import java.util.List;
 
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
@@ -22,6 +25,7 @@ import static com.eviware.soapui.support.StepTestSupport.editorOf;
 import static com.eviware.soapui.support.StepTestSupport.find;
 import static com.eviware.soapui.support.StepTestSupport.startWithProject;
 import static com.eviware.soapui.support.StepTestSupport.waitFor;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 public class GroovyScriptStepTest {
@@ -80,6 +84,22 @@ public class GroovyScriptStepTest {
         });
         SwingUtilities.invokeAndWait(dialog::dispose);
         assertTrue(error.contains("no stock left") && error.contains("line: 2"), error);
+    }
+
+    @Test
+    public void scriptRunsJavaScriptInTheInvisibleBrowserWithItsWindowAndAPromiseCallback() throws Exception {
+        WsdlGroovyScriptTestStep step = (WsdlGroovyScriptTestStep) addStep(testCase, "groovy");
+        step.setScript("def browser = new com.welvitro.readyapi.js.InvisibleJxBrowserComponent()\n"
+                + "def callback = browser.registerPromiseResultCallback()\n"
+                + "browser.executeJsAndGetResult('window.stock = {bolts: 4}; "
+                + "Promise.resolve(window.stock.bolts * 2).then(function (v) { promiseResult.applyResult(v) })')\n"
+                + "def checked = browser.executeJsAndGetResult('stock.bolts + 1', { window -> window.stock.bolts == 4 })\n"
+                + "return [callback.waitResult(), checked, browser.window.stock.bolts].join(' ')");
+        WsdlTestCaseRunner runner = new WsdlTestCaseRunner(testCase, new StringToObjectMap());
+
+        WsdlTestStepResult result = (WsdlTestStepResult) step.run(runner, runner.getRunContext());
+
+        assertEquals(List.of("Script-result: 8.0 5.0 4"), List.of(result.getMessages()));
     }
 
     private static GroovyScriptStepDesktopPanel openEditor(WsdlTestStep step) throws Exception {

@@ -15,7 +15,7 @@ import com.eviware.soapui.model.iface.Interface;
 import com.eviware.soapui.support.StringUtils;
 import com.eviware.soapui.support.UISupport;
 import com.eviware.soapui.ui.readydialog.support.AddGraphQLTestRequestDialog;
-import com.eviware.soapui.ui.readydialog.support.SwingAddTestRequestDialogFactory;
+import com.welvitro.ready.core.ApplicationEnvironment;
 
 /**
  * Builds the GraphQL test request steps. The query and mutation types pick an operation of that type with the Add
@@ -53,7 +53,7 @@ public class GraphQLTestRequestStepFactory extends WsdlTestStepFactory {
             }
             type = selected.toString();
         }
-        AddGraphQLTestRequestDialog dialog = new SwingAddTestRequestDialogFactory()
+        AddGraphQLTestRequestDialog dialog = ApplicationEnvironment.getAddTestRequestDialogFactory()
                 .createGraphQLDialog(testCase.getTestSuite().getProject(), type);
         dialog.setVisible(true);
         Object selection = dialog.getSelection();
