@@ -9,6 +9,7 @@ import com.eviware.soapui.ui.NavigatorModelItemFilter;
 import com.eviware.soapui.ui.ToggleViewItemMessage;
 import com.eviware.soapui.ui.desktop.standalone.StandaloneDesktop;
 import com.welvitro.ready.core.EventBus;
+import com.welvitro.ready.ui.ReadyApiMainFrame;
 import com.welvitro.ready.ui.swinginvoke.SwingInvoke;
 import com.welvitro.ready.core.module.ModuleGui;
 
@@ -25,8 +26,6 @@ import net.engio.mbassy.listener.Handler;
  * the navigator's filter, which shows every item.
  */
 public class ClassicModuleGui extends JSplitPane implements NavigatorModelItemFilter, ModuleGui {
-
-    public static final String NAVIGATOR_VIEW = "Navigator";
 
     private final Navigator navigator;
     private int navigatorWidth;
@@ -46,7 +45,8 @@ public class ClassicModuleGui extends JSplitPane implements NavigatorModelItemFi
     @Handler
     @SwingInvoke
     public void handleToggleViewItemMessage(ToggleViewItemMessage message) {
-        if (!NAVIGATOR_VIEW.equals(message.getViewItemName()) || navigator.isVisible() == message.isVisible()) {
+        if (!ReadyApiMainFrame.NAVIGATOR_VIEW_ITEM.equals(message.getViewItemName())
+                || navigator.isVisible() == message.isVisible()) {
             return;
         }
         if (!message.isVisible()) {

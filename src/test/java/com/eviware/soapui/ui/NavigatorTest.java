@@ -15,6 +15,7 @@ import com.eviware.soapui.impl.wsdl.WsdlProject;
 import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.tree.SoapUITreeModel;
 import com.eviware.soapui.support.DialogAnswerer;
+import com.eviware.soapui.support.UISupport;
 import com.eviware.soapui.support.types.StringToStringMap;
 import com.welvitro.ready.core.ApplicationEnvironment;
 
@@ -23,8 +24,11 @@ import java.awt.Container;
 import java.awt.event.KeyEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.function.Predicate;
 
 import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JMenu;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
@@ -117,13 +121,19 @@ public class NavigatorTest {
     }
 
     @Test
-    public void closeButtonHidesTheNavigatorAndTheViewMessageShowsItAgain() throws Exception {
+    public void closeButtonHidesTheNavigatorAndTheViewMenuShowsItAgain() throws Exception {
         start();
         Navigator navigator = ApplicationEnvironment.getNavigator();
 
-        SwingUtilities.invokeAndWait(() -> findCloseButton(navigator).doClick());
+        SwingUtilities.invokeAndWait(() -> ((JButton) find(navigator, component -> component instanceof JButton button
+                && button.getAction() != null && button.getAction().getClass().getSimpleName().equals("CloseNavigatorAction")))
+                .doClick());
         SwingUtilities.invokeAndWait(() -> assertFalse(navigator.isVisible()));
-        com.welvitro.ready.core.EventBus.getEventBus().post(new ToggleViewItemMessage("Navigator", true));
+        SwingUtilities.invokeAndWait(() -> {
+            JMenu view = (JMenu) find(((JFrame) UISupport.getMainFrame()).getRootPane(),
+                    component -> component instanceof JMenu menu && menu.getText().equals("View"));
+            view.getItem(0).doClick();
+        });
         SwingUtilities.invokeAndWait(() -> assertTrue(navigator.isVisible()));
     }
 
@@ -171,14 +181,12 @@ public class NavigatorTest {
         }
     }
 
-    private static JButton findCloseButton(Container container) {
+    private static Component find(Container container, Predicate<Component> wanted) {
         for (Component component : container.getComponents()) {
-            if (component instanceof JButton button && button.getAction() != null
-                    && button.getAction().getClass().getSimpleName().equals("CloseNavigatorAction")) {
-                return button;
-            }
-            if (component instanceof Container child && findCloseButton(child) != null) {
-                return findCloseButton(child);
+            Component found = wanted.test(component) ? component
+                    : component instanceof Container child ? find(child, wanted) : null;
+            if (found != null) {
+                return found;
             }
         }
         return null;
