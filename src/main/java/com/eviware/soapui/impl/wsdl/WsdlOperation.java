@@ -6,13 +6,17 @@ import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.iface.MessagePart;
 import com.eviware.soapui.model.iface.Operation;
 import com.eviware.soapui.model.support.ModelSupport;
+import com.eviware.soapui.support.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 public class WsdlOperation extends AbstractWsdlModelItem<OperationConfig> implements Operation {
 
     public static final String ICON_NAME = "/soap_operation.svg";
+    private static final String SOAP11_NAMESPACE = "http://schemas.xmlsoap.org/soap/envelope/";
+    private static final String SOAP12_NAMESPACE = "http://www.w3.org/2003/05/soap-envelope";
 
     private final WsdlInterface iface;
     private final List<WsdlRequest> requests = new ArrayList<>();
@@ -93,14 +97,25 @@ public class WsdlOperation extends AbstractWsdlModelItem<OperationConfig> implem
         throw new UnsupportedOperationException();
     }
 
+    // the last request content that the operation's requests hold, else an empty envelope of its SOAP version
     @Override
     public String createRequest(boolean buildOptional) {
-        throw new UnsupportedOperationException();
+        return lastContent(WsdlRequest::getRequestContent);
     }
 
+    // the last response received for one of the operation's requests, else an empty envelope of its SOAP version
     @Override
     public String createResponse(boolean buildOptional) {
-        throw new UnsupportedOperationException();
+        return lastContent(WsdlRequest::getResponseContent);
+    }
+
+    private String lastContent(Function<WsdlRequest, String> content) {
+        String result = "<soapenv:Envelope xmlns:soapenv=\"" + ("1_2".equals(iface.getSoapVersion()) ? SOAP12_NAMESPACE
+                : SOAP11_NAMESPACE) + "\">\n   <soapenv:Header/>\n   <soapenv:Body/>\n</soapenv:Envelope>";
+        for (WsdlRequest request : requests) {
+            result = StringUtils.hasContent(content.apply(request)) ? content.apply(request) : result;
+        }
+        return result;
     }
 
     @Override

@@ -4,9 +4,7 @@ import com.eviware.soapui.impl.support.BaseMockResponse;
 import com.eviware.soapui.impl.support.actions.MockServiceActionSupport;
 import com.eviware.soapui.impl.wsdl.WsdlInterface;
 import com.eviware.soapui.impl.wsdl.WsdlOperation;
-import com.eviware.soapui.impl.wsdl.WsdlRequest;
 import com.eviware.soapui.impl.wsdl.mock.WsdlMockService;
-import com.eviware.soapui.support.StringUtils;
 import com.eviware.soapui.support.UISupport;
 import com.eviware.soapui.support.action.support.AbstractSoapUIAction;
 
@@ -18,8 +16,6 @@ public class GenerateMockServiceAction extends AbstractSoapUIAction<WsdlInterfac
 
     public static final String ID = "GenerateMockServiceAction";
     private static final String TITLE = "Generate Virtual Service";
-    private static final String SOAP11_NAMESPACE = "http://schemas.xmlsoap.org/soap/envelope/";
-    private static final String SOAP12_NAMESPACE = "http://www.w3.org/2003/05/soap-envelope";
 
     public GenerateMockServiceAction() {
         super(ID, TITLE, "Generates a Virtual Service of this interface");
@@ -44,18 +40,10 @@ public class GenerateMockServiceAction extends AbstractSoapUIAction<WsdlInterfac
         mockService.setInterfaceName(wsdlInterface.getName());
         mockService.setPort(port);
         mockService.setPath("/mock" + wsdlInterface.getName().replaceAll("[^\\w.-]", ""));
-        String emptyEnvelope = "<soapenv:Envelope xmlns:soapenv=\"" + ("1_2".equals(wsdlInterface.getSoapVersion())
-                ? SOAP12_NAMESPACE : SOAP11_NAMESPACE) + "\">\n   <soapenv:Header/>\n   <soapenv:Body/>\n</soapenv:Envelope>";
         for (WsdlOperation operation : wsdlInterface.getOperationList()) {
             BaseMockResponse response = mockService.addNewResponse(operation.getName() + " Response");
             response.setOperationName(operation.getName());
-            String content = emptyEnvelope;
-            for (WsdlRequest request : operation.getRequestList()) {
-                if (StringUtils.hasContent(request.getResponseContent())) {
-                    content = request.getResponseContent();
-                }
-            }
-            response.setResponseContent(content);
+            response.setResponseContent(operation.createResponse(true));
         }
         return mockService;
     }
