@@ -2,10 +2,6 @@ package com.eviware.soapui.impl.support;
 
 import com.eviware.soapui.DefaultSoapUICore;
 import com.eviware.soapui.SoapUI;
-import com.eviware.soapui.config.InterfaceConfig;
-import com.eviware.soapui.config.RestServiceConfig;
-import com.eviware.soapui.impl.InterfaceFactory;
-import com.eviware.soapui.impl.InterfaceFactoryRegistry;
 import com.eviware.soapui.impl.WorkspaceImpl;
 import com.eviware.soapui.impl.rest.RestServiceEx;
 import com.eviware.soapui.impl.rest.mock.RestMockService;
@@ -103,6 +99,7 @@ public class VirtualServiceTest {
         DialogAnswerer.typeInTurn("Calc Virt", String.valueOf(port));
         SwingUtilities.invokeAndWait(() -> new GenerateSoapMockServiceNavigatorFlyoutAction().perform(calculator, true));
         WsdlMockService virt = (WsdlMockService) project.getMockServiceByName("Calc Virt");
+        assertTrue(virt.getResponses().get(0).getResponseContent().contains("<soapenv:Body/>"));
         virt.getResponses().get(0).setResponseContent("<sum>${=1+2}5</sum>");
         virt.start();
         try {
@@ -147,24 +144,6 @@ public class VirtualServiceTest {
     }
 
     private static RestServiceEx addSwaggerService(WsdlProject project, Path definition) {
-        try {
-            InterfaceFactoryRegistry.createNew(project, "rest_ex", "probe");
-        } catch (IllegalArgumentException e) {
-            // REST services made from a definition are not registered in this build yet
-            InterfaceFactoryRegistry.registerFactory("rest_ex", new InterfaceFactory<RestServiceEx>() {
-                @Override
-                public RestServiceEx createNew(WsdlProject wsdlProject, String name) {
-                    RestServiceEx restService = build(wsdlProject, wsdlProject.getConfig().addNewInterface());
-                    restService.setName(name);
-                    return restService;
-                }
-
-                @Override
-                public RestServiceEx build(WsdlProject wsdlProject, InterfaceConfig config) {
-                    return new RestServiceEx(wsdlProject, (RestServiceConfig) config.changeType(RestServiceConfig.type));
-                }
-            });
-        }
         RestServiceEx service = (RestServiceEx) project.addNewInterface("Pets", "rest_ex");
         service.setDefinitionType(SwaggerDefinitionContext.DEFINITION_TYPE);
         service.setDefinitionUrl(definition.toUri().toString());

@@ -8,10 +8,15 @@ import io.swagger.util.Json;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Optional;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -19,13 +24,72 @@ import javax.servlet.http.HttpServletRequest;
  * Answers the requests to a virtual service from an API specification: the path and method pick the operation, the
  * parameters and the body are checked against it, and the response is the example of the operation's response for
  * the accepted media types. A request the specification does not allow gets an error answer.
+ *
+ * @param <P> path item type, <O> operation type and <R> response type of the specification's model
  */
-public interface Automock {
+public abstract class Automock<P, O, R> {
 
-    Set<String> SCHEMA_KEYS = Set.of("type", "format", "enum", "minimum", "maximum", "exclusiveMinimum",
+    static final Set<String> SCHEMA_KEYS = Set.of("type", "format", "enum", "minimum", "maximum", "exclusiveMinimum",
             "exclusiveMaximum", "pattern", "minLength", "maxLength", "items", "minItems", "maxItems");
 
-    void respond(HttpServletRequest request, ResponseAdapter response) throws IOException;
+    protected final PathExtractor<P> pathExtractor;
+    protected final PrimitiveConverter primitiveConverter = new PrimitiveConverter();
+    protected final ParameterParser parameterParser = new ParameterParser(primitiveConverter);
+    protected final JsonBodySerializer jsonBodySerializer = new JsonBodySerializer();
+    protected final PathParameterValidator pathParameterValidator = new PathParameterValidator(jsonBodySerializer, primitiveConverter);
+    protected final HeaderParser headerParser = new HeaderParser();
+
+    protected Automock(PathExtractor<P> pathExtractor) {
+        this.pathExtractor = pathExtractor;
+    }
+
+    // the operation of the path item for an HTTP method, or null
+    protected abstract O getOperation(P pathItem, String method);
+
+    // the error message for the first parameter or body that the operation does not accept, or null
+    protected abstract String checkRequest(HttpServletRequest request, PathData<P> pathData, O operation)
+            throws IOException;
+
+    // the operation's responses by status code, or null
+    protected abstract Map<String, R> getResponses(O operation);
+
+    protected abstract SpecificationAdapter createAdapter(O operation, R response, R defaultResponse);
+
+    public void respond(HttpServletRequest request, ResponseAdapter response) throws IOException {
+        Optional<PathData<P>> pathData = pathExtractor.getPath(request.getRequestURI());
+        if (pathData.isEmpty()) {
+            answerError(response, 404, "No path of the specification matches [" + request.getRequestURI() + "]");
+            return;
+        }
+        O operation = null;
+        try {
+            operation = getOperation(pathData.get().getPathItem(), request.getMethod());
+        } catch (IllegalArgumentException e) {
+            // not an HTTP method of the specification
+        }
+        if (operation == null) {
+            answerError(response, 405, "Method [" + request.getMethod() + "] is not defined for path ["
+                    + pathData.get().getPath() + "]");
+            return;
+        }
+        String error = checkRequest(request, pathData.get(), operation);
+        if (error != null) {
+            answerError(response, 400, error);
+            return;
+        }
+        Map<String, R> responses = getResponses(operation) == null ? new HashMap<>() : getResponses(operation);
+        String statusCode = pickStatusCode(responses.keySet());
+        RequestDefinition definition = new RequestDefinition(request.getMethod(), statusCode,
+                headerParser.parseAcceptHeaders(request), statusCode == null || "default".equals(statusCode) ? "200" : statusCode);
+        answer(createAdapter(operation, statusCode == null ? null : responses.get(statusCode), responses.get("default")),
+                definition, response);
+    }
+
+    // the parameters of a path item followed by those of its operation
+    static <T> List<T> joinParameters(List<? extends T> pathParameters, List<? extends T> operationParameters) {
+        return Stream.of(pathParameters, operationParameters).filter(Objects::nonNull).<T>flatMap(List::stream)
+                .collect(Collectors.toList());
+    }
 
     // the plain JSON schema of a parameter's (or a schema's) serialized form
     @SuppressWarnings("unchecked")
@@ -46,14 +110,14 @@ public interface Automock {
                 SchemaValidator.Direction.INPUT);
     }
 
-    static void answerError(ResponseAdapter response, int status, String message) {
+    public static void answerError(ResponseAdapter response, int status, String message) {
         response.setResponseHttpStatus(status);
         response.setContentType("application/json");
         response.setResponseContent("{\"message\":" + Json.mapper().valueToTree(message) + "}");
     }
 
     // writes the example that the specification adapter gives for the request definition
-    static void answer(SpecificationAdapter adapter, RequestDefinition definition, ResponseAdapter response)
+    private static void answer(SpecificationAdapter adapter, RequestDefinition definition, ResponseAdapter response)
             throws JsonProcessingException {
         ExampleWithContentType example = adapter.getExampleForContentType(definition.getContentTypes());
         if (example == null) {
@@ -81,7 +145,7 @@ public interface Automock {
     }
 
     // the response to answer with: the first success code, else "default", else the first one listed
-    static String pickStatusCode(Set<String> codes) {
+    private static String pickStatusCode(Set<String> codes) {
         List<String> sorted = new ArrayList<>(codes);
         sorted.sort(null);
         for (String code : sorted) {

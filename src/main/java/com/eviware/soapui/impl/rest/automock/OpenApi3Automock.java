@@ -5,7 +5,6 @@ import io.swagger.v3.oas.models.Operation;
 import io.swagger.v3.oas.models.PathItem;
 import io.swagger.v3.oas.models.parameters.Parameter;
 import io.swagger.v3.oas.models.responses.ApiResponse;
-import io.swagger.v3.oas.models.responses.ApiResponses;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,7 +12,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Optional;
 import java.util.Set;
 
 import javax.servlet.http.HttpServletRequest;
@@ -21,62 +19,40 @@ import javax.servlet.http.HttpServletRequest;
 /**
  * Automock of an OpenAPI 3 specification.
  */
-public class OpenApi3Automock implements Automock {
+public class OpenApi3Automock extends Automock<PathItem, Operation, ApiResponse> {
 
     private final OpenAPI openApi;
-    private final PathExtractor<PathItem> pathExtractor;
-    private final PrimitiveConverter primitiveConverter = new PrimitiveConverter();
-    private final ParameterParser parameterParser = new ParameterParser(primitiveConverter);
-    private final JsonBodySerializer jsonBodySerializer = new JsonBodySerializer();
-    private final PathParameterValidator pathParameterValidator = new PathParameterValidator(jsonBodySerializer, primitiveConverter);
-    private final HeaderParser headerParser = new HeaderParser();
 
     public OpenApi3Automock(OpenAPI openApi) {
+        super(new PathExtractor<>(openApi));
         this.openApi = openApi;
-        pathExtractor = new PathExtractor<>(openApi);
     }
 
     @Override
-    public void respond(HttpServletRequest request, ResponseAdapter response) throws IOException {
-        Optional<PathData<PathItem>> pathData = pathExtractor.getPath(request.getRequestURI());
-        if (pathData.isEmpty()) {
-            Automock.answerError(response, 404, "No path of the specification matches [" + request.getRequestURI() + "]");
-            return;
-        }
-        Operation operation = null;
-        try {
-            operation = pathData.get().getPathItem().readOperationsMap()
-                    .get(PathItem.HttpMethod.valueOf(request.getMethod()));
-        } catch (IllegalArgumentException e) {
-            // not an HTTP method of the specification
-        }
-        if (operation == null) {
-            Automock.answerError(response, 405, "Method [" + request.getMethod() + "] is not defined for path ["
-                    + pathData.get().getPath() + "]");
-            return;
-        }
-        List<Parameter> parameters = new ArrayList<>();
-        if (pathData.get().getPathItem().getParameters() != null) {
-            parameters.addAll(pathData.get().getPathItem().getParameters());
-        }
-        if (operation.getParameters() != null) {
-            parameters.addAll(operation.getParameters());
-        }
-        String error = checkParameters(request, pathData.get(), parameters);
+    protected Operation getOperation(PathItem pathItem, String method) {
+        return pathItem.readOperationsMap().get(PathItem.HttpMethod.valueOf(method));
+    }
+
+    @Override
+    protected String checkRequest(HttpServletRequest request, PathData<PathItem> pathData, Operation operation)
+            throws IOException {
+        String error = checkParameters(request, pathData,
+                joinParameters(pathData.getPathItem().getParameters(), operation.getParameters()));
         if (error == null && operation.getRequestBody() != null && Boolean.TRUE.equals(operation.getRequestBody().getRequired())
                 && "".equals(jsonBodySerializer.readBody(request))) {
             error = "Missing request body";
         }
-        if (error != null) {
-            Automock.answerError(response, 400, error);
-            return;
-        }
-        ApiResponses responses = operation.getResponses() == null ? new ApiResponses() : operation.getResponses();
-        String statusCode = Automock.pickStatusCode(responses.keySet());
-        RequestDefinition definition = new RequestDefinition(request.getMethod(), statusCode,
-                headerParser.parseAcceptHeaders(request), statusCode == null || "default".equals(statusCode) ? "200" : statusCode);
-        ApiResponse apiResponse = statusCode == null ? null : responses.get(statusCode);
-        Automock.answer(new OpenApi3SpecificationAdapter(openApi, apiResponse, responses.get("default")), definition, response);
+        return error;
+    }
+
+    @Override
+    protected Map<String, ApiResponse> getResponses(Operation operation) {
+        return operation.getResponses();
+    }
+
+    @Override
+    protected SpecificationAdapter createAdapter(Operation operation, ApiResponse response, ApiResponse defaultResponse) {
+        return new OpenApi3SpecificationAdapter(openApi, response, defaultResponse);
     }
 
     private String checkParameters(HttpServletRequest request, PathData<PathItem> pathData, List<Parameter> parameters) {
@@ -110,7 +86,7 @@ public class OpenApi3Automock implements Automock {
                     return "Missing required query parameter [" + parameter.getName() + "]";
                 }
             } else if (!result.isSuccess() || (result.getResult() != null && !(result.getResult() instanceof Map)
-                    && !Automock.isValidValue(result.getResult(), schemaOf(parameter), jsonBodySerializer))) {
+                    && !isValidValue(result.getResult(), schemaOf(parameter), jsonBodySerializer))) {
                 return "Invalid query parameter [" + parameter.getName() + "]";
             }
         }
@@ -119,6 +95,6 @@ public class OpenApi3Automock implements Automock {
 
     private Map<String, Object> schemaOf(Parameter parameter) {
         return parameter.getSchema() == null ? new HashMap<>()
-                : Automock.toSchema(jsonBodySerializer.convertToMap(parameter.getSchema()));
+                : toSchema(jsonBodySerializer.convertToMap(parameter.getSchema()));
     }
 }

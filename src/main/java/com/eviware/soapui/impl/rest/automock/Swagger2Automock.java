@@ -13,12 +13,10 @@ import io.swagger.models.parameters.Parameter;
 import io.swagger.util.Json;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Optional;
 import java.util.Set;
 
 import javax.servlet.http.HttpServletRequest;
@@ -26,62 +24,38 @@ import javax.servlet.http.HttpServletRequest;
 /**
  * Automock of a Swagger 2.0 specification.
  */
-public class Swagger2Automock implements Automock {
+public class Swagger2Automock extends Automock<Path, Operation, Response> {
 
     private final Swagger swagger;
-    private final PathExtractor<Path> pathExtractor;
-    private final PrimitiveConverter primitiveConverter = new PrimitiveConverter();
-    private final ParameterParser parameterParser = new ParameterParser(primitiveConverter);
-    private final JsonBodySerializer jsonBodySerializer = new JsonBodySerializer();
-    private final PathParameterValidator pathParameterValidator = new PathParameterValidator(jsonBodySerializer, primitiveConverter);
-    private final HeaderParser headerParser = new HeaderParser();
     private final Swagger2SchemaResolver schemaResolver = new Swagger2SchemaResolver();
 
     public Swagger2Automock(Swagger swagger) {
+        super(new PathExtractor<>(swagger));
         this.swagger = swagger;
-        pathExtractor = new PathExtractor<>(swagger);
     }
 
     @Override
-    public void respond(HttpServletRequest request, ResponseAdapter response) throws IOException {
-        Optional<PathData<Path>> pathData = pathExtractor.getPath(request.getRequestURI());
-        if (pathData.isEmpty()) {
-            Automock.answerError(response, 404, "No path of the specification matches [" + request.getRequestURI() + "]");
-            return;
-        }
-        Operation operation = null;
-        try {
-            operation = pathData.get().getPathItem().getOperationMap().get(HttpMethod.valueOf(request.getMethod()));
-        } catch (IllegalArgumentException e) {
-            // not an HTTP method of the specification
-        }
-        if (operation == null) {
-            Automock.answerError(response, 405, "Method [" + request.getMethod() + "] is not defined for path ["
-                    + pathData.get().getPath() + "]");
-            return;
-        }
-        List<Parameter> parameters = new ArrayList<>();
-        if (pathData.get().getPathItem().getParameters() != null) {
-            parameters.addAll(pathData.get().getPathItem().getParameters());
-        }
-        if (operation.getParameters() != null) {
-            parameters.addAll(operation.getParameters());
-        }
-        String error = checkParameters(request, pathData.get(), parameters);
-        if (error != null) {
-            Automock.answerError(response, 400, error);
-            return;
-        }
-        Map<String, Response> responses = operation.getResponses() == null ? new HashMap<>() : operation.getResponses();
-        String statusCode = Automock.pickStatusCode(responses.keySet());
-        RequestDefinition definition = new RequestDefinition(request.getMethod(), statusCode,
-                headerParser.parseAcceptHeaders(request), statusCode == null || "default".equals(statusCode) ? "200" : statusCode);
-        List<String> produces = operation.getProduces() != null ? operation.getProduces() : swagger.getProduces();
-        Automock.answer(new Swagger2SpecificationAdapter(swagger, statusCode == null ? null : responses.get(statusCode),
-                responses.get("default"), produces), definition, response);
+    protected Operation getOperation(Path pathItem, String method) {
+        return pathItem.getOperationMap().get(HttpMethod.valueOf(method));
     }
 
-    // the error message for the first parameter or body that the operation does not accept, or null
+    @Override
+    protected String checkRequest(HttpServletRequest request, PathData<Path> pathData, Operation operation)
+            throws IOException {
+        return checkParameters(request, pathData, joinParameters(pathData.getPathItem().getParameters(), operation.getParameters()));
+    }
+
+    @Override
+    protected Map<String, Response> getResponses(Operation operation) {
+        return operation.getResponses();
+    }
+
+    @Override
+    protected SpecificationAdapter createAdapter(Operation operation, Response response, Response defaultResponse) {
+        return new Swagger2SpecificationAdapter(swagger, response, defaultResponse,
+                operation.getProduces() != null ? operation.getProduces() : swagger.getProduces());
+    }
+
     private String checkParameters(HttpServletRequest request, PathData<Path> pathData, List<Parameter> parameters)
             throws IOException {
         Map<String, AbstractSerializableParameter<?>> pathParameters = new HashMap<>();
@@ -118,7 +92,7 @@ public class Swagger2Automock implements Automock {
                     return "Missing required query parameter [" + parameter.getName() + "]";
                 }
             } else if (!result.isSuccess()
-                    || !Automock.isValidValue(result.getResult(), schemaOf(parameter), jsonBodySerializer)) {
+                    || !isValidValue(result.getResult(), schemaOf(parameter), jsonBodySerializer)) {
                 return "Invalid query parameter [" + parameter.getName() + "]";
             }
         }
@@ -144,6 +118,6 @@ public class Swagger2Automock implements Automock {
     }
 
     private Map<String, Object> schemaOf(AbstractSerializableParameter<?> parameter) {
-        return Automock.toSchema(jsonBodySerializer.convertToMap(parameter));
+        return toSchema(jsonBodySerializer.convertToMap(parameter));
     }
 }

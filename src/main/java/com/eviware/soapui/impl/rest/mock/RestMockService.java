@@ -67,7 +67,7 @@ public class RestMockService extends AbstractMockService {
 
     @Override
     protected void answerUnmatched(BaseMockRequest request, ResponseAdapter response) throws IOException {
-        Automock automock = getAutomock();
+        Automock<?, ?, ?> automock = getAutomock();
         if (automock == null) {
             Automock.answerError(response, 404, "No response for [" + request.getMethod() + " " + request.getPath()
                     + "] in virtual service [" + getName() + "]");
@@ -84,7 +84,7 @@ public class RestMockService extends AbstractMockService {
     }
 
     // the automock of the specification of the REST service the virtual service stands in for, or null
-    public Automock getAutomock() {
+    public Automock<?, ?, ?> getAutomock() {
         Project project = getProject();
         Interface iface = project == null || getInterfaceName() == null ? null : project.getInterfaceByName(getInterfaceName());
         if (!(iface instanceof RestServiceEx) || ((RestServiceEx) iface).getDefinition() == null) {
