@@ -96,6 +96,7 @@ import com.eviware.soapui.model.testsuite.TestRunListener;
 import com.eviware.soapui.model.testsuite.TestSuiteRunListener;
 import com.eviware.soapui.report.JUnitReportCollector;
 import com.eviware.soapui.report.allure.AllureReportCollector;
+import com.eviware.soapui.security.SecurityTest;
 import com.eviware.soapui.security.SecurityTestCreator;
 import com.eviware.soapui.security.actions.DeleteSecurityTestAction;
 import com.eviware.soapui.security.actions.NewSecurityTestNavigatorFlyoutAction;
@@ -114,6 +115,7 @@ import com.welvitro.ready.core.Logging;
 import com.welvitro.ready.core.Registries;
 import com.welvitro.ready.core.module.ModuleType;
 import com.welvitro.ready.functional.AddNewSecurityTestAction;
+import com.welvitro.ready.security.view.SecurityTestDesktopPanel;
 import com.welvitro.ready.monitor.ReadyApiMonitor;
 import com.welvitro.ready.ui.project.CreateApiDefinitionAction;
 import com.welvitro.ready.ui.project.DiscoverApiDialogAction;
@@ -209,6 +211,7 @@ public class SoapUI {
         PanelBuilderRegistry.register(AbstractTestRequestStep.class, new HttpTestRequestStepPanelBuilder());
         PanelBuilderRegistry.register(XmlRpcTestStepRequest.class, new XmlRpcTestStepPanelBuilder());
         PanelBuilderRegistry.register(WsdlTestCase.class, new WsdlTestCaseDesktopPanel.Builder());
+        PanelBuilderRegistry.register(SecurityTest.class, new SecurityTestDesktopPanel.Builder());
     }
 
     // the run listeners that every test case, suite and project run tells: the memory monitor, the Allure results and

@@ -18,6 +18,12 @@ public abstract class AbstractSoapUIMultiAction<T extends ModelItem> extends Abs
 
     public abstract boolean applies(ModelItem target);
 
+    // offered for one item, it is enabled when it applies to it
+    @Override
+    public boolean shouldBeEnabledFor(T target) {
+        return applies(target);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public void perform(T target, Object param) {

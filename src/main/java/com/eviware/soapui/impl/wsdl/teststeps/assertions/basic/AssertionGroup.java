@@ -63,6 +63,7 @@ public class AssertionGroup extends WsdlMessageAssertion {
         } else {
             assertionGroupConfig = (AssertionGroupConfig) getConfig().addNewConfiguration().changeType(AssertionGroupConfig.type);
             assertionGroupConfig.setGroupLogic(GroupLogic.AND.toString());
+            groupLogic = GroupLogic.AND;
         }
     }
 
