@@ -60,15 +60,19 @@ public class JMSTestStep extends WsdlTestStepWithProperties implements JmsConfig
         jmsConfig.setConfiguration(configuration.toString());
     }
 
-    // the destinations as a JMS endpoint: "jms://<connector>::<send destination>::<receive destination>"
+    // the destinations as a JMS endpoint: "jms://<connector>::<send destination>::<receive destination>", "-" for none
     public String getEndpoint() {
         ManualJmsConfiguration configuration = getJmsConfiguration();
         String send = StringUtils.hasContent(configuration.getSendDestinationJndiName())
                 ? configuration.getSendDestinationJndiName() : "-";
-        String receive = configuration.getReceiveDestinationJndiName();
-        return StringUtils.hasContent(receive) && !"-".equals(receive)
-                ? JmsConfigUtils.createSourceJmsString(configuration.getConnectorLabel() + "::" + send, receive)
-                : JmsConfigUtils.createTargetJmsString(configuration.getConnectorLabel(), send);
+        String receive = StringUtils.hasContent(configuration.getReceiveDestinationJndiName())
+                ? configuration.getReceiveDestinationJndiName() : "-";
+        if ("-".equals(receive)) {
+            return JmsConfigUtils.createTargetJmsString(configuration.getConnectorLabel(), send);
+        } else if ("-".equals(send)) {
+            return JmsConfigUtils.createSourceJmsString(configuration.getConnectorLabel(), receive);
+        }
+        return "jms://" + configuration.getConnectorLabel() + "::" + send + "::" + receive;
     }
 
     public String getMessage() {

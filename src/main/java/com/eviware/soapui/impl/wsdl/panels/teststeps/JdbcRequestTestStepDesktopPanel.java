@@ -16,6 +16,7 @@ import com.eviware.soapui.ui.support.ModelItemDesktopPanel;
 import com.welvitro.ready.core.ThreadPools;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -71,7 +72,7 @@ public class JdbcRequestTestStepDesktopPanel extends ModelItemDesktopPanel<JdbcR
         constraints.anchor = GridBagConstraints.WEST;
         connectionPanel.add(storedProcedure, constraints);
 
-        JTextArea queryArea = new JTextArea(testStep.getQuery(), 6, 60);
+        JTextArea queryArea = new JTextArea(testStep.getQuery(), 4, 60);
         queryArea.setFont(new Font(Font.MONOSPACED, Font.PLAIN, queryArea.getFont().getSize()));
         listen(queryArea, testStep::setQuery);
         JPanel queryPanel = new JPanel(new BorderLayout());
@@ -92,8 +93,9 @@ public class JdbcRequestTestStepDesktopPanel extends ModelItemDesktopPanel<JdbcR
 
         JXToolBar toolbar = UISupport.createSmallToolbar();
         toolbar.add(new JButton(runAction));
+        resultTabs.setPreferredSize(new Dimension(400, 300));
         JSplitPane split = new JSplitPane(JSplitPane.VERTICAL_SPLIT, requestPanel, resultTabs);
-        split.setResizeWeight(0.5);
+        split.setResizeWeight(0.3);
         add(toolbar, BorderLayout.NORTH);
         add(split, BorderLayout.CENTER);
         showResponse(testStep.getResponse());
