@@ -3,8 +3,11 @@ package com.eviware.soapui.impl.wsdl.teststeps.assertions;
 import com.eviware.soapui.DefaultSoapUICore;
 import com.eviware.soapui.SoapUI;
 import com.eviware.soapui.impl.WorkspaceImpl;
+import com.eviware.soapui.impl.actions.ApiDefinitionImporter;
 import com.eviware.soapui.impl.rest.RestMethod;
 import com.eviware.soapui.impl.rest.RestService;
+import com.eviware.soapui.impl.rest.RestServiceEx;
+import com.eviware.soapui.impl.rest.support.RestParamsPropertyHolder.ParameterStyle;
 import com.eviware.soapui.impl.wsdl.WsdlInterface;
 import com.eviware.soapui.impl.wsdl.WsdlOperation;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
@@ -79,6 +82,8 @@ public class AssertionsTest {
         SoapUI.registerActions();
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         answer("/items", 200, "{\"id\": 7}");
+        answer("/v1/pets/1", 200, "{\"id\": 1, \"name\": \"Rex\"}");
+        answer("/v1/pets/2", 200, "{\"id\": \"two\"}");
         answer("/fault", 500, envelope("<soap:Fault><faultcode>soap:Server</faultcode>"
                 + "<faultstring>Division by zero</faultstring></soap:Fault>"));
         answer("/sum", 200, envelope("<m:AddResponse xmlns:m='urn:calc'><m:sum>3</m:sum></m:AddResponse>"));
@@ -186,6 +191,35 @@ public class AssertionsTest {
         TestAssertion schema = steps.get("/total").getAssertionByName("Schema Compliance");
         assertEquals(AssertionStatus.FAILED, schema.getStatus());
         assertTrue(schema.getErrors()[0].getMessage().contains("total"), schema.getErrors()[0].getMessage());
+    }
+
+    @Test
+    public void swaggerComplianceByTheResponseSchemaOfTheDefinition() throws Exception {
+        Path swagger = dir.resolve("pets.json");
+        Files.writeString(swagger, "{\"swagger\": \"2.0\", \"info\": {\"title\": \"Pets\", \"version\": \"1\"}, "
+                + "\"basePath\": \"/v1\", \"paths\": {\"/pets/{id}\": {\"get\": {\"parameters\": [{\"name\": \"id\", "
+                + "\"in\": \"path\", \"required\": true, \"type\": \"integer\"}], \"responses\": {\"200\": "
+                + "{\"description\": \"a pet\", \"schema\": {\"$ref\": \"#/definitions/Pet\"}}}}}}, \"definitions\": "
+                + "{\"Pet\": {\"type\": \"object\", \"required\": [\"id\", \"name\"], \"properties\": "
+                + "{\"id\": {\"type\": \"integer\"}, \"name\": {\"type\": \"string\"}}}}}");
+        RestServiceEx service = (RestServiceEx) new ApiDefinitionImporter(project)
+                .importDefinition(swagger.toString(), false).get(0);
+        RestMethod get = service.getAllOperations().get(0).getRestMethodList().get(0);
+        testCase.getSettings().setBoolean(DefaultTestCaseSettings.FAIL_ON_ERROR, false);
+        List<TestAssertion> assertions = new ArrayList<>();
+        for (String id : new String[]{"1", "2"}) {
+            RestTestRequestStep step = (RestTestRequestStep) testCase.addTestStep(RestRequestStepFactory.createConfig(get, id));
+            step.getHttpRequest().setEndpoint(endpoint);
+            step.getHttpRequest().getParams().addProperty("id").setValue(id);
+            step.getHttpRequest().getParams().getProperty("id").setStyle(ParameterStyle.TEMPLATE);
+            assertions.add(step.addAssertion("Swagger Compliance"));
+        }
+        new WsdlTestCaseRunner(testCase, null).run();
+
+        assertEquals(AssertionStatus.VALID, assertions.get(0).getStatus(), Arrays.toString(assertions.get(0).getErrors()));
+        assertEquals(AssertionStatus.FAILED, assertions.get(1).getStatus());
+        String errors = Arrays.toString(assertions.get(1).getErrors());
+        assertTrue(errors.contains("id") && errors.contains("name"), errors);
     }
 
     @Test
