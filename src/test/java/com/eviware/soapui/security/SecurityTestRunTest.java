@@ -15,12 +15,15 @@ import com.eviware.soapui.impl.wsdl.teststeps.registry.RestRequestStepFactory;
 import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.testsuite.Assertable.AssertionStatus;
 import com.eviware.soapui.model.testsuite.TestRunListener;
+import com.eviware.soapui.model.tree.nodes.SecurityTestsTreeNode;
 import com.eviware.soapui.model.testsuite.TestRunner;
 import com.eviware.soapui.security.scan.AbstractSecurityScan;
 import com.eviware.soapui.security.scan.AbstractSecurityScan.ScanResult;
 import com.eviware.soapui.security.scan.InvalidTypesScan;
 import com.eviware.soapui.security.scan.SQLInjectionScan;
 import com.eviware.soapui.support.DialogAnswerer;
+import com.eviware.soapui.support.action.swing.ActionList;
+import com.eviware.soapui.support.action.swing.ActionListBuilder;
 import com.eviware.soapui.support.types.StringToStringMap;
 import com.sun.net.httpserver.HttpServer;
 import com.welvitro.ready.core.ApplicationEnvironment;
@@ -36,6 +39,7 @@ import java.nio.file.Path;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.Action;
 import javax.swing.JDialog;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -95,7 +99,10 @@ public class SecurityTestRunTest {
 
     @Test
     public void sqlInjectionScanFailsOnTheStatusCodeAssertionAndSurvivesReopening() throws Exception {
-        // created from the Security Tests node's quick add: the user picks the test case and names the test
+        // created from the Security Tests node's quick add (also in the node's menu): the user picks the test case and
+        // names the test
+        ActionList nodeMenu = ActionListBuilder.buildActions(SecurityTestsTreeNode.SECURITY_TESTS_TREE_NODE_ACTIONS, project, true);
+        assertEquals("New Security Test", nodeMenu.getActionAt(0).getValue(Action.NAME));
         SwingUtilities.invokeLater(() -> Registries.getActionRegistry().getAction("ProjectOverviewNewSecurityTestAction")
                 .perform(project, null));
         answer(null);
