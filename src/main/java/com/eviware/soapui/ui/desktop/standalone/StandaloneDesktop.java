@@ -11,6 +11,9 @@ import com.eviware.soapui.ui.desktop.DesktopListener;
 import com.eviware.soapui.ui.desktop.DesktopPanel;
 import com.eviware.soapui.ui.desktop.SoapUIDesktop;
 import com.welvitro.ready.core.ApplicationEnvironment;
+import com.welvitro.ready.core.EventBus;
+import com.welvitro.ready.core.event.ModelItemDeletionMessage;
+import com.welvitro.ready.ui.swinginvoke.SwingInvoke;
 
 import java.awt.FlowLayout;
 import java.beans.PropertyChangeEvent;
@@ -27,6 +30,8 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
+
+import net.engio.mbassy.listener.Handler;
 
 /**
  * The desktop of the standalone program: one tab per open desktop panel, at most one panel per model item.
@@ -63,6 +68,14 @@ public class StandaloneDesktop implements SoapUIDesktop {
         if (workspace != null) {
             workspace.addWorkspaceListener(workspaceListener);
         }
+        EventBus.getEventBus().register(this);
+    }
+
+    // the editors of a deleted item, and of what depends on it, close with it
+    @Handler
+    @SwingInvoke
+    public void handleModelItemDeletion(ModelItemDeletionMessage message) {
+        closeDependantPanels(message.getItemDeleted());
     }
 
     public DesktopHistory getDesktopHistory() {
