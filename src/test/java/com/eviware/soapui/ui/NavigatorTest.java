@@ -16,8 +16,10 @@ import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.tree.SoapUITreeModel;
 import com.eviware.soapui.support.DialogAnswerer;
 import com.eviware.soapui.support.UISupport;
+import com.eviware.soapui.support.action.swing.ActionListBuilder;
 import com.eviware.soapui.support.types.StringToStringMap;
 import com.welvitro.ready.core.ApplicationEnvironment;
+import com.welvitro.ready.core.Registries;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -29,6 +31,8 @@ import java.util.function.Predicate;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
@@ -101,6 +105,16 @@ public class NavigatorTest {
             events.deleteChannel(payments);
             assertNull(treeModel().getPath(get));
             assertNull(treeModel().getPath(payments));
+        });
+    }
+
+    @Test
+    public void theSecurityTestsNodeOffersItsActionGroupOnRightClick() throws Exception {
+        WsdlProject project = start();
+        SwingUtilities.invokeAndWait(() -> {
+            JPopupMenu popup = treeModel().getTreeNode(project.getSecurityTestsModelItem()).getPopup(new ActionListBuilder());
+            assertEquals(Registries.getActionRegistry().getAction("ProjectOverviewNewSecurityTestAction").getName(),
+                    ((JMenuItem) popup.getComponent(0)).getText());
         });
     }
 

@@ -60,7 +60,8 @@ public abstract class AbstractModelItemTreeNode<T extends ModelItem> implements 
 
     @Override
     public JPopupMenu getPopup(ActionListBuilder actionListBuilder) {
-        ActionList actions = actionListBuilder.buildActionList(modelItem);
+        // the node's own actions: nodes with an action group of their own (APIs, Security Tests) show that group
+        ActionList actions = getActions();
         if (actions == null || actions.getActionCount() == 0) {
             return null;
         }
