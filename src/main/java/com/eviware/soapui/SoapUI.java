@@ -28,7 +28,9 @@ import com.eviware.soapui.impl.messagedrivenservice.actions.channel.DeleteKafkaC
 import com.eviware.soapui.impl.messagedrivenservice.actions.channel.RenameKafkaChannelAction;
 import com.eviware.soapui.impl.messagedrivenservice.actions.service.AddChannelKafkaServiceAction;
 import com.eviware.soapui.impl.messagedrivenservice.actions.service.DeleteKafkaServiceAction;
+import com.eviware.soapui.impl.messagedrivenservice.MessageDrivenService;
 import com.eviware.soapui.impl.messagedrivenservice.actions.service.RenameKafkaServiceAction;
+import com.eviware.soapui.impl.messagedrivenservice.panels.MessageDrivenServiceDesktopPanel;
 import com.eviware.soapui.impl.multiconfiguration.ApiConnectionTestStep;
 import com.eviware.soapui.impl.multiconfiguration.panels.ApiConnectionStepDesktopPanel;
 import com.eviware.soapui.impl.rest.RestServiceEx;
@@ -201,6 +203,7 @@ public class SoapUI {
         PanelBuilderRegistry.register(GraphQLOperationGroup.class, new GraphQLOperationGroupBuilder());
         PanelBuilderRegistry.register(GraphQLOperation.class, new GraphQLOperationBuilder());
         PanelBuilderRegistry.register(XmlRpcService.class, new XmlRpcRootNodePanelBuilder());
+        PanelBuilderRegistry.register(MessageDrivenService.class, new MessageDrivenServiceDesktopPanel.Builder());
         PanelBuilderRegistry.register(XmlRpcRequest.class, new XmlRpcRequestPanelBuilder());
         PanelBuilderRegistry.register(WsdlGroovyScriptTestStep.class, new GroovyScriptStepPanelBuilder());
         PanelBuilderRegistry.register(AbstractMockService.class, new MockServicePanelBuilder());

@@ -41,9 +41,10 @@ public class NullKafkaConnectionSettingsHolder implements KafkaSubscribeConnecti
     public void setSchemaRegistryAuthProfile(String schemaRegistryAuthProfile) {
     }
 
+    // the same fields as the endpoint's own settings, which take the values when the new endpoint is saved
     @Override
     public boolean showConfluentSettings() {
-        return false;
+        return true;
     }
 
     @Override

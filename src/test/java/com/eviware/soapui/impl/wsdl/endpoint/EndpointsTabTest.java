@@ -1,21 +1,28 @@
 package com.eviware.soapui.impl.wsdl.endpoint;
 
 import com.eviware.soapui.SoapUI;
+import com.eviware.soapui.config.EnvironmentEndpointConfig;
 import com.eviware.soapui.config.ServiceConfig;
 import com.eviware.soapui.impl.WorkspaceImpl;
-import com.eviware.soapui.impl.rest.RestServiceEx;
+import com.eviware.soapui.impl.support.AbstractInterface;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
+import com.eviware.soapui.model.environment.EnvironmentImpl;
+import com.eviware.soapui.model.environment.EnvironmentUtils;
 import com.eviware.soapui.support.DialogAnswerer;
 import com.eviware.soapui.support.UISupport;
 import com.welvitro.ready.core.ApplicationEnvironment;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
 import java.nio.file.Path;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.apache.commons.cli.DefaultParser;
@@ -31,33 +38,7 @@ public class EndpointsTabTest {
 
     @Test
     public void endpointsAddedAndEditedInTheServiceEditorAreInTheSavedProject() throws Exception {
-        ApplicationEnvironment.processCommandLineArgs(new DefaultParser().parse(SoapUI.createOptions(),
-                new String[]{"-w", dir.resolve("workspace.xml").toString()}));
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                SoapUI.start();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        WorkspaceImpl workspace = (WorkspaceImpl) ApplicationEnvironment.getWorkspace();
-        WsdlProject[] projects = new WsdlProject[1];
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                projects[0] = workspace.createProject("Shop", dir.resolve("shop.xml").toFile());
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-            RestServiceEx service = (RestServiceEx) projects[0].addNewInterface("Petstore", "rest_ex");
-            service.addEndpoint("http://localhost:8080");
-            ServiceConfig stagingService = ServiceConfig.Factory.newInstance();
-            stagingService.setName("Petstore");
-            stagingService.setType(ServiceConfig.Type.REST);
-            stagingService.addNewEndpoint().setStringValue("http://staging.example");
-            projects[0].addNewEnvironment("Staging").setService(stagingService);
-            UISupport.showDesktopPanel(service);
-        });
-        WsdlProject project = projects[0];
+        WsdlProject project = startWithService("Petstore", "rest_ex", ServiceConfig.Type.REST, "http://staging.example");
         EnvironmentEndpointOverviewPanel panel = find(UISupport.getMainFrame(), EnvironmentEndpointOverviewPanel.class);
         JTable table = find(panel, JTable.class);
         assertEquals(2, table.getRowCount());
@@ -76,11 +57,91 @@ public class EndpointsTabTest {
         });
         project.save();
 
-        WsdlProject reopened = new WsdlProject(dir.resolve("shop.xml").toString(), workspace, null);
+        WsdlProject reopened = new WsdlProject(dir.resolve("shop.xml").toString(), project.getWorkspace(), null);
         assertEquals(List.of("http://edited.example", "http://added.example"),
                 List.of(reopened.getInterfaceByName("Petstore").getEndpoints()));
         assertEquals("http://staging2.example", reopened.getEnvironmentByName("Staging")
                 .getService("Petstore", ServiceConfig.Type.REST).getEndpoint().getEndpointString());
+    }
+
+    @Test
+    public void kafkaEndpointAddedToAnEnvironmentGetsItsConnectionSettings() throws Exception {
+        WsdlProject project = startWithService("Events", "messagedrivenservice", ServiceConfig.Type.MESSAGE_DRIVEN, null);
+        EnvironmentEndpointOverviewPanel panel = find(UISupport.getMainFrame(), EnvironmentEndpointOverviewPanel.class);
+
+        SwingUtilities.invokeLater(() -> button(panel, "Add Endpoint").doClick());
+        JDialog dialog = waitForDialog();
+        try {
+            SwingUtilities.invokeAndWait(() -> {
+                find(dialog, JTextField.class).setText("localhost:9092");
+                choose(dialog, "Staging");
+                button(dialog, "Save").doClick();
+            });
+        } finally {
+            SwingUtilities.invokeAndWait(() -> dialog.setVisible(false));
+        }
+
+        EnvironmentEndpointConfig endpoint = project.getEnvironmentByName("Staging")
+                .getService("Events", ServiceConfig.Type.MESSAGE_DRIVEN).getEndpoint().getConfig();
+        assertEquals("localhost:9092", endpoint.getStringValue());
+        assertEquals(60, EnvironmentUtils.getConnectionSettings(project.getConfig().getKafkaConnectionSettingsContainer(),
+                endpoint.getConnectionSettingsId()).getMaxIdleTime());
+    }
+
+    // the program with a project holding the service and a Staging environment (with an endpoint for the service when
+    // one is given), the service's editor open
+    private WsdlProject startWithService(String name, String type, ServiceConfig.Type.Enum serviceType,
+                                         String stagingEndpoint) throws Exception {
+        ApplicationEnvironment.processCommandLineArgs(new DefaultParser().parse(SoapUI.createOptions(),
+                new String[]{"-w", dir.resolve("workspace.xml").toString()}));
+        WsdlProject[] projects = new WsdlProject[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                SoapUI.start();
+                projects[0] = ((WorkspaceImpl) ApplicationEnvironment.getWorkspace()).createProject("Shop",
+                        dir.resolve("shop.xml").toFile());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            AbstractInterface<?, ?> service = projects[0].addNewInterface(name, type);
+            service.addEndpoint("http://localhost:8080");
+            EnvironmentImpl staging = projects[0].addNewEnvironment("Staging");
+            if (stagingEndpoint != null) {
+                ServiceConfig stagingService = ServiceConfig.Factory.newInstance();
+                stagingService.setName(name);
+                stagingService.setType(serviceType);
+                stagingService.addNewEndpoint().setStringValue(stagingEndpoint);
+                staging.setService(stagingService);
+            }
+            UISupport.showDesktopPanel(service);
+        });
+        return projects[0];
+    }
+
+    private static JDialog waitForDialog() throws Exception {
+        for (int i = 0; i < 200; i++) {
+            for (Window window : Window.getWindows()) {
+                if (window instanceof JDialog && window.isShowing()) {
+                    return (JDialog) window;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    private static void choose(Container container, String choice) {
+        for (Component component : container.getComponents()) {
+            if (component instanceof JComboBox<?> comboBox) {
+                for (int i = 0; i < comboBox.getItemCount(); i++) {
+                    if (choice.equals(String.valueOf(comboBox.getItemAt(i)))) {
+                        comboBox.setSelectedIndex(i);
+                    }
+                }
+            } else if (component instanceof Container) {
+                choose((Container) component, choice);
+            }
+        }
     }
 
     private static <T> T find(Container container, Class<T> type) {
