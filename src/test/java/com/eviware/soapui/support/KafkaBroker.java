@@ -13,7 +13,8 @@ import org.apache.kafka.metadata.storage.Formatter;
 import org.apache.kafka.server.common.MetadataVersion;
 
 /**
- * A single-node Kafka broker in KRaft mode (broker and controller in one), on free ports, its log in a folder.
+ * A single-node Kafka broker in KRaft mode (broker and controller in one), on free ports or the given one, its log in
+ * a folder.
  */
 public class KafkaBroker implements AutoCloseable {
 
@@ -26,7 +27,12 @@ public class KafkaBroker implements AutoCloseable {
     }
 
     public static KafkaBroker start(Path dir) throws Exception {
-        int port = freePort();
+        return start(dir, 0);
+    }
+
+    // port 0: a free one
+    public static KafkaBroker start(Path dir, int port) throws Exception {
+        port = port == 0 ? freePort() : port;
         int controllerPort = freePort();
         String logDir = dir.resolve("kafka-log").toString();
         Properties properties = new Properties();

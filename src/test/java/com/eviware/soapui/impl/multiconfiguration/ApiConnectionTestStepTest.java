@@ -19,25 +19,16 @@ import com.eviware.soapui.impl.wsdl.teststeps.assertions.TestAssertionRegistry;
 import com.eviware.soapui.model.testsuite.TestStepResult;
 import com.eviware.soapui.model.environment.EnvironmentUtils;
 import com.eviware.soapui.support.KafkaBroker;
-import com.eviware.soapui.support.protobuf.ProtoServiceDescriptor;
+import com.eviware.soapui.support.ShopHosts;
 import com.eviware.soapui.support.types.StringToObjectMap;
-import com.google.protobuf.Descriptors;
-import com.google.protobuf.DynamicMessage;
 import com.welvitro.ready.core.ApplicationEnvironment;
 
 import io.grpc.Metadata;
-import io.grpc.MethodDescriptor;
 import io.grpc.Server;
 import io.grpc.ServerCall;
 import io.grpc.ServerCallHandler;
 import io.grpc.ServerInterceptor;
-import io.grpc.ServerInterceptors;
-import io.grpc.ServerServiceDefinition;
-import io.grpc.netty.NettyServerBuilder;
-import io.grpc.protobuf.ProtoUtils;
-import io.grpc.stub.ServerCalls;
 
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
@@ -57,13 +48,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 public class ApiConnectionTestStepTest {
 
-    private static final String PROTO = "syntax = \"proto3\";\npackage shop;\n"
-            + "service Stock { rpc Count (Item) returns (Amount); }\n"
-            + "message Item { string name = 1; }\nmessage Amount { int32 count = 1; }\n";
-    private static final String ASYNC_API = "{\"asyncapi\": \"2.6.0\", \"info\": {\"title\": \"Orders\", \"version\": \"1\"},"
-            + " \"channels\": {\"orders\": {\"publish\": {\"message\": {\"payload\": {\"type\": \"string\"}}},"
-            + " \"subscribe\": {\"message\": {\"payload\": {\"type\": \"string\"}}}}}}";
-
     @TempDir
     static Path dir;
     static KafkaBroker kafka;
@@ -78,8 +62,8 @@ public class ApiConnectionTestStepTest {
         kafka = KafkaBroker.start(dir);
         grpcServer = startGrpcServer();
         TestAssertionRegistry.getInstance().addAssertion(new TestCaseRunTest.ContainsNameAssertion.Factory());
-        Files.writeString(dir.resolve("stock.proto"), PROTO);
-        Files.writeString(dir.resolve("orders.json"), ASYNC_API);
+        Files.writeString(dir.resolve("stock.proto"), ShopHosts.PROTO);
+        Files.writeString(dir.resolve("orders.json"), ShopHosts.ASYNC_API);
         project = startWithProject(dir);
         onEdt(() -> {
             GrpcService stock = (GrpcService) new ApiDefinitionImporter(project).importDefinition(dir.resolve("stock.proto").toString(), false).get(0);
@@ -93,32 +77,16 @@ public class ApiConnectionTestStepTest {
         });
     }
 
-    // a gRPC server of shop.Stock whose Count answers the length of the item's name
+    // the server of shop.Stock keeps the authorization header of each call
     private static Server startGrpcServer() throws Exception {
-        Descriptors.MethodDescriptor method = ProtoServiceDescriptor.readFile("stock.proto", PROTO, path -> null)
-                .findServiceByName("Stock").findMethodByName("Count");
-        MethodDescriptor<DynamicMessage, DynamicMessage> descriptor = MethodDescriptor.<DynamicMessage, DynamicMessage>newBuilder()
-                .setType(MethodDescriptor.MethodType.UNARY)
-                .setFullMethodName(MethodDescriptor.generateFullMethodName("shop.Stock", "Count"))
-                .setRequestMarshaller(ProtoUtils.marshaller(DynamicMessage.getDefaultInstance(method.getInputType())))
-                .setResponseMarshaller(ProtoUtils.marshaller(DynamicMessage.getDefaultInstance(method.getOutputType())))
-                .build();
-        return NettyServerBuilder.forAddress(new InetSocketAddress("127.0.0.1", 0))
-                .addService(ServerInterceptors.intercept(ServerServiceDefinition.builder("shop.Stock").addMethod(descriptor,
-                        ServerCalls.asyncUnaryCall((request, response) -> {
-                            String name = (String) request.getField(method.getInputType().findFieldByName("name"));
-                            response.onNext(DynamicMessage.newBuilder(method.getOutputType())
-                                    .setField(method.getOutputType().findFieldByName("count"), name.length()).build());
-                            response.onCompleted();
-                        })).build(), new ServerInterceptor() {
-                    @Override
-                    public <Q, R> ServerCall.Listener<Q> interceptCall(ServerCall<Q, R> call, Metadata headers,
-                                                                      ServerCallHandler<Q, R> next) {
-                        authorization.set(headers.get(Metadata.Key.of("authorization", Metadata.ASCII_STRING_MARSHALLER)));
-                        return next.startCall(call, headers);
-                    }
-                }))
-                .build().start();
+        return ShopHosts.startGrpc(0, new ServerInterceptor() {
+            @Override
+            public <Q, R> ServerCall.Listener<Q> interceptCall(ServerCall<Q, R> call, Metadata headers,
+                                                              ServerCallHandler<Q, R> next) {
+                authorization.set(headers.get(Metadata.Key.of("authorization", Metadata.ASCII_STRING_MARSHALLER)));
+                return next.startCall(call, headers);
+            }
+        });
     }
 
     @AfterAll

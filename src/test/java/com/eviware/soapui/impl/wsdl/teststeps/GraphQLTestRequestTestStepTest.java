@@ -9,22 +9,13 @@ import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCaseRunner;
 import com.eviware.soapui.model.testsuite.TestStepResult;
 import com.eviware.soapui.support.DialogAnswerer;
+import com.eviware.soapui.support.ShopHosts;
 import com.eviware.soapui.support.types.StringToObjectMap;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpServer;
 import com.welvitro.ready.core.ApplicationEnvironment;
 import com.welvitro.ready.core.Registries;
 
-import graphql.ExecutionInput;
-import graphql.GraphQL;
-import graphql.schema.idl.RuntimeWiring;
-import graphql.schema.idl.SchemaGenerator;
-import graphql.schema.idl.SchemaParser;
-
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
-import java.util.Map;
 
 import javax.swing.SwingUtilities;
 
@@ -47,26 +38,10 @@ public class GraphQLTestRequestTestStepTest {
     static WsdlProject project;
     static GraphQLOperation stock;
 
-    // a GraphQL server on the JDK's HTTP server: the stock of an item is the length of its name
+    // the shop's GraphQL server: the stock of an item is the length of its name
     @BeforeAll
     static void start() throws Exception {
-        GraphQL graphQL = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
-                new SchemaParser().parse("type Query { stock(item: String): Int }"),
-                RuntimeWiring.newRuntimeWiring().type("Query", type -> type.dataFetcher("stock",
-                        env -> ((String) env.getArgument("item")).length())).build())).build();
-        ObjectMapper mapper = new ObjectMapper();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/graphql", exchange -> {
-            Map<?, ?> body = mapper.readValue(exchange.getRequestBody(), Map.class);
-            byte[] answer = mapper.writeValueAsBytes(graphQL.execute(ExecutionInput.newExecutionInput()
-                    .query((String) body.get("query")).build()).toSpecification());
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, answer.length);
-            exchange.getResponseBody().write(answer);
-            exchange.close();
-        });
-        server.start();
-
+        server = ShopHosts.startGraphQL(0);
         project = startWithProject(dir);
         stock = onEdt(() -> {
             GraphQLService service = (GraphQLService) project.addNewInterface("Shop", "graphql");
