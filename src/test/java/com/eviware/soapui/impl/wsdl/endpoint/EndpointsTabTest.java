@@ -4,6 +4,9 @@ import com.eviware.soapui.SoapUI;
 import com.eviware.soapui.config.EnvironmentEndpointConfig;
 import com.eviware.soapui.config.ServiceConfig;
 import com.eviware.soapui.impl.WorkspaceImpl;
+import com.eviware.soapui.impl.rest.RestMethod;
+import com.eviware.soapui.impl.rest.RestRequest;
+import com.eviware.soapui.impl.rest.RestServiceEx;
 import com.eviware.soapui.impl.support.AbstractInterface;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
 import com.eviware.soapui.model.environment.EnvironmentImpl;
@@ -42,6 +45,17 @@ public class EndpointsTabTest {
         EnvironmentEndpointOverviewPanel panel = find(UISupport.getMainFrame(), EnvironmentEndpointOverviewPanel.class);
         JTable table = find(panel, JTable.class);
         assertEquals(2, table.getRowCount());
+        RestRequest[] requests = new RestRequest[2];
+        SwingUtilities.invokeAndWait(() -> {
+            RestMethod method = ((RestServiceEx) project.getInterfaceByName("Petstore")).addNewResource("Pets", "/pets")
+                    .addNewMethod("List");
+            requests[0] = method.addNewRequest("Following");
+            requests[0].setEndpoint("http://localhost:8080");
+            requests[1] = method.addNewRequest("Custom");
+            requests[1].setEndpoint("http://custom.example");
+        });
+        RestRequest following = requests[0];
+        RestRequest custom = requests[1];
 
         DialogAnswerer.typeAndPressNext("http://added.example", "Save");
         SwingUtilities.invokeAndWait(() -> button(panel, "Add Endpoint").doClick());
@@ -55,6 +69,8 @@ public class EndpointsTabTest {
             table.setRowSelectionInterval(2, 2);
             button(panel, "Edit").doClick();
         });
+        assertEquals("http://edited.example", following.getEndpoint());
+        assertEquals("http://custom.example", custom.getEndpoint());
         project.save();
 
         WsdlProject reopened = new WsdlProject(dir.resolve("shop.xml").toString(), project.getWorkspace(), null);
