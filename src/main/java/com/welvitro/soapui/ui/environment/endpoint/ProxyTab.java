@@ -34,7 +34,8 @@ class ProxyTab extends BaseEndpointTab {
 
     @Override
     public int getIndex() {
-        return 3;
+        // after the Connection Settings tab, which only a message-driven service's endpoint has
+        return ServiceConfig.Type.MESSAGE_DRIVEN.equals(serviceEndpointData.type) ? 3 : 2;
     }
 
     @Override
