@@ -1,5 +1,6 @@
 package com.eviware.soapui.impl.wsdl.testcase;
 
+import com.eviware.soapui.impl.wsdl.AbstractSequenceRunner;
 import com.eviware.soapui.model.testsuite.TestCaseRunner;
 import com.eviware.soapui.model.testsuite.TestRunListener;
 import com.eviware.soapui.model.testsuite.TestStep;
@@ -95,14 +96,7 @@ public class WsdlTestCaseRunner implements TestCaseRunner {
     }
 
     public Status waitUntilFinished() {
-        if (future != null) {
-            try {
-                future.get();
-            } catch (Exception e) {
-                Logging.logError(e);
-            }
-        }
-        return status;
+        return AbstractSequenceRunner.waitFor(future, status);
     }
 
     public void run() {
