@@ -1,6 +1,5 @@
 package com.welvitro.ready.dashboard;
 
-import com.eviware.soapui.config.DashboardTileConfig;
 import com.eviware.soapui.config.LoadHistoryTileSettingsConfig;
 import com.eviware.soapui.config.LoadResultFilterConfig;
 import com.eviware.soapui.impl.WorkspaceImpl;
@@ -13,21 +12,12 @@ import com.welvitro.ready.core.ApplicationEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import javafx.scene.Node;
-import javafx.scene.layout.VBox;
-
-import org.apache.xmlbeans.XmlObject;
-
 /**
  * Shows, for each load test of the tile's project, the runs in the tile's period of the test case it runs: their
  * number, average duration and failures, as the tile's filter asks. (Runs under load need the LoadUI engine, which is
  * not part of this build: the runs are those of the test case itself.)
  */
-public class LoadHistoryTile implements TemplateTile {
-
-    private DashboardTileConfig config;
-    private final VBox content = new VBox(4);
-    private final Runnable refresh = this::updateDataFromConfig;
+public class LoadHistoryTile extends RunHistoryTile {
 
     @Override
     public String getName() {
@@ -45,42 +35,11 @@ public class LoadHistoryTile implements TemplateTile {
     }
 
     @Override
-    public void setConfig(DashboardTileConfig config) {
-        this.config = config;
-    }
-
-    @Override
-    public DashboardTileConfig getConfig() {
-        return config;
-    }
-
-    @Override
     public LoadHistoryTileSettingsConfig getSettingsConfig() {
-        XmlObject settings = config.getSettings() != null ? config.getSettings() : config.addNewSettings();
-        return (LoadHistoryTileSettingsConfig) settings.changeType(LoadHistoryTileSettingsConfig.type);
+        return (LoadHistoryTileSettingsConfig) settingsAs(LoadHistoryTileSettingsConfig.type);
     }
 
     @Override
-    public void onLoad(DashboardGui dashboard) {
-        TestRunHistory.getInstance().addChangeListener(refresh);
-        updateDataFromConfig();
-    }
-
-    @Override
-    public void onUnload() {
-        TestRunHistory.getInstance().removeChangeListener(refresh);
-    }
-
-    @Override
-    public Node getComponent() {
-        return content;
-    }
-
-    @Override
-    public void updateDataFromConfig() {
-        TestCaseStatusTile.show(content, summarize());
-    }
-
     List<String> summarize() {
         LoadHistoryTileSettingsConfig settings = getSettingsConfig();
         List<String> lines = new ArrayList<>();
@@ -92,7 +51,7 @@ public class LoadHistoryTile implements TemplateTile {
         }
         LoadResultFilterConfig filter = settings.getFilter();
         List<TestRunHistory.Run> runs = TestRunHistory.getInstance().getRuns(settings.getProject(),
-                TestCaseStatusTile.since(settings.getMode()));
+                since(settings.getMode()));
         for (int i = 0; i < project.getLoadUITestCount(); i++) {
             WsdlLoadUITest loadTest = (WsdlLoadUITest) project.getLoadUITestAt(i);
             int count = 0;
