@@ -27,7 +27,6 @@ import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import javax.swing.AbstractAction;
-import javax.swing.Action;
 import javax.swing.DefaultListModel;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -166,27 +165,7 @@ public class MockServiceDesktopPanel extends MockServiceModelItemDesktopPanel {
     private LazyInitialization<GroovyEditorComponent> addScriptInspector(JInspectorPanel inspectorPanel, String title,
                                                                         String description, Supplier<String> getter,
                                                                         Consumer<String> setter) {
-        GroovyEditorModel model = new GroovyEditorModel() {
-            @Override
-            public String getScript() {
-                return getter.get();
-            }
-
-            @Override
-            public void setScript(String script) {
-                setter.accept(script);
-            }
-
-            @Override
-            public String getScriptName() {
-                return title;
-            }
-
-            @Override
-            public Action getRunAction() {
-                return null;
-            }
-        };
+        GroovyEditorModel model = GroovyEditorModel.of(title, getter, setter);
         LazyInitialization<GroovyEditorComponent> editor = new LazyInitialization<>() {
             @Override
             protected GroovyEditorComponent initialize() {

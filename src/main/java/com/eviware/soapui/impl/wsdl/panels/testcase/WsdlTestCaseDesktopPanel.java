@@ -28,10 +28,7 @@ import java.awt.event.MouseEvent;
 import java.beans.PropertyChangeEvent;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.Consumer;
-import java.util.function.Supplier;
 
-import javax.swing.Action;
 import javax.swing.DefaultListCellRenderer;
 import javax.swing.DefaultListModel;
 import javax.swing.JButton;
@@ -88,37 +85,13 @@ public class WsdlTestCaseDesktopPanel extends KeySensitiveModelItemTabViewDeskto
         JInspectorPanel inspectorPanel = JInspectorPanelFactory.buildRequestInspectorPanel(
                 new JScrollPane(stepsList), getModelItemSimpleName());
         addInspectors(inspectorPanel, "TestCase",
-                scriptModel("Setup", getModelItem()::getSetupScript, getModelItem()::setSetupScript), null,
-                scriptModel("TearDown", getModelItem()::getTearDownScript, getModelItem()::setTearDownScript), null);
+                GroovyEditorModel.of("Setup", getModelItem()::getSetupScript, getModelItem()::setSetupScript), null,
+                GroovyEditorModel.of("TearDown", getModelItem()::getTearDownScript, getModelItem()::setTearDownScript), null);
         addTabView("Test Steps", inspectorPanel.getComponent());
 
         propertiesTable = new PropertyHolderTableWithEmptyState(getModelItem(), null, null);
         propertiesTable.switchEmptyState();
         addTabView("Custom Properties", propertiesTable);
-    }
-
-    private static GroovyEditorModel scriptModel(String name, Supplier<String> getter, Consumer<String> setter) {
-        return new GroovyEditorModel() {
-            @Override
-            public String getScript() {
-                return getter.get();
-            }
-
-            @Override
-            public void setScript(String script) {
-                setter.accept(script);
-            }
-
-            @Override
-            public String getScriptName() {
-                return name;
-            }
-
-            @Override
-            public Action getRunAction() {
-                return null;
-            }
-        };
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.eviware.soapui.impl.wsdl.panels.teststeps.support;
 
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
 import javax.swing.Action;
 
 /**
@@ -14,4 +17,30 @@ public interface GroovyEditorModel {
 
     // the action that runs the script, or null when it cannot be run from the editor
     Action getRunAction();
+
+    // the script that the getter reads and the setter writes (a setup or teardown script of an item), under the name;
+    // it has no run action
+    static GroovyEditorModel of(String scriptName, Supplier<String> getter, Consumer<String> setter) {
+        return new GroovyEditorModel() {
+            @Override
+            public String getScript() {
+                return getter.get();
+            }
+
+            @Override
+            public void setScript(String script) {
+                setter.accept(script);
+            }
+
+            @Override
+            public String getScriptName() {
+                return scriptName;
+            }
+
+            @Override
+            public Action getRunAction() {
+                return null;
+            }
+        };
+    }
 }
