@@ -151,7 +151,8 @@ public class MockServiceDesktopPanel extends MockServiceModelItemDesktopPanel {
         return pane;
     }
 
-    private static JTextField field(String value, int columns, Consumer<String> setter) {
+    // a text field showing the value, that hands each edit, trimmed, to the setter (also for the Virtual Response step)
+    public static JTextField field(String value, int columns, Consumer<String> setter) {
         JTextField field = new JTextField(value == null ? "" : value, columns);
         field.getDocument().addDocumentListener(new DocumentListenerAdapter() {
             @Override

@@ -15,7 +15,6 @@ import com.eviware.soapui.ui.support.ModelItemDesktopPanel;
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.beans.PropertyChangeEvent;
-import java.util.function.Consumer;
 
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
@@ -24,9 +23,10 @@ import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.Document;
+
+import static com.eviware.soapui.impl.support.panels.MockServiceDesktopPanel.field;
 
 /**
  * The editor of a virtual-response step: where its virtual service listens, the request it answers, the response,
@@ -106,17 +106,6 @@ public class MockResponseStepDesktopPanel extends ModelItemDesktopPanel<WsdlMock
         JSplitPane split = new JSplitPane(JSplitPane.VERTICAL_SPLIT, tabs, assertionsPanel);
         split.setResizeWeight(0.7);
         add(split, BorderLayout.CENTER);
-    }
-
-    private static JTextField field(String value, int columns, Consumer<String> setter) {
-        JTextField field = new JTextField(value == null ? "" : value, columns);
-        field.getDocument().addDocumentListener(new DocumentListenerAdapter() {
-            @Override
-            public void update(Document document) {
-                setter.accept(field.getText().trim());
-            }
-        });
-        return field;
     }
 
     @Override
