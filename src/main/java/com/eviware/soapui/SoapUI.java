@@ -33,7 +33,7 @@ import com.eviware.soapui.impl.messagedrivenservice.actions.service.RenameKafkaS
 import com.eviware.soapui.impl.messagedrivenservice.panels.MessageDrivenServiceDesktopPanel;
 import com.eviware.soapui.impl.multiconfiguration.ApiConnectionTestStep;
 import com.eviware.soapui.impl.multiconfiguration.panels.ApiConnectionStepDesktopPanel;
-import com.eviware.soapui.impl.rest.RestServiceEx;
+import com.eviware.soapui.impl.rest.AbstractRestService;
 import com.eviware.soapui.impl.rest.actions.method.CloneRestMethodAction;
 import com.eviware.soapui.impl.rest.actions.method.NewRestRequestAction;
 import com.eviware.soapui.impl.rest.actions.request.CloneRestRequestAction;
@@ -198,7 +198,7 @@ public class SoapUI {
     }
 
     static void registerPanelBuilders() {
-        PanelBuilderRegistry.register(RestServiceEx.class, new RestServiceExPanelBuilder());
+        PanelBuilderRegistry.register(AbstractRestService.class, new RestServiceExPanelBuilder());
         PanelBuilderRegistry.register(GraphQLService.class, new GraphQLServicePanelBuilder());
         PanelBuilderRegistry.register(GraphQLOperationGroup.class, new GraphQLOperationGroupBuilder());
         PanelBuilderRegistry.register(GraphQLOperation.class, new GraphQLOperationBuilder());

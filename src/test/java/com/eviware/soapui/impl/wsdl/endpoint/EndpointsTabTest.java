@@ -4,9 +4,9 @@ import com.eviware.soapui.SoapUI;
 import com.eviware.soapui.config.EnvironmentEndpointConfig;
 import com.eviware.soapui.config.ServiceConfig;
 import com.eviware.soapui.impl.WorkspaceImpl;
+import com.eviware.soapui.impl.rest.AbstractRestService;
 import com.eviware.soapui.impl.rest.RestMethod;
 import com.eviware.soapui.impl.rest.RestRequest;
-import com.eviware.soapui.impl.rest.RestServiceEx;
 import com.eviware.soapui.impl.support.AbstractInterface;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
 import com.eviware.soapui.model.environment.EnvironmentImpl;
@@ -40,14 +40,14 @@ public class EndpointsTabTest {
     Path dir;
 
     @Test
-    public void endpointsAddedAndEditedInTheServiceEditorAreInTheSavedProject() throws Exception {
-        WsdlProject project = startWithService("Petstore", "rest_ex", ServiceConfig.Type.REST, "http://staging.example");
+    public void endpointsAddedAndEditedInTheEditorOfARestServiceAreInTheSavedProject() throws Exception {
+        WsdlProject project = startWithService("Petstore", "rest", ServiceConfig.Type.REST, "http://staging.example");
         EnvironmentEndpointOverviewPanel panel = find(UISupport.getMainFrame(), EnvironmentEndpointOverviewPanel.class);
         JTable table = find(panel, JTable.class);
         assertEquals(2, table.getRowCount());
         RestRequest[] requests = new RestRequest[2];
         SwingUtilities.invokeAndWait(() -> {
-            RestMethod method = ((RestServiceEx) project.getInterfaceByName("Petstore")).addNewResource("Pets", "/pets")
+            RestMethod method = ((AbstractRestService) project.getInterfaceByName("Petstore")).addNewResource("Pets", "/pets")
                     .addNewMethod("List");
             requests[0] = method.addNewRequest("Following");
             requests[0].setEndpoint("http://localhost:8080");

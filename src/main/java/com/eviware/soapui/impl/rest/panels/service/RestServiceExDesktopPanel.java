@@ -2,6 +2,7 @@ package com.eviware.soapui.impl.rest.panels.service;
 
 import com.eviware.soapui.analytics.Analytics;
 import com.eviware.soapui.analytics.ReadyApiActions;
+import com.eviware.soapui.impl.rest.AbstractRestService;
 import com.eviware.soapui.impl.rest.RestMethod;
 import com.eviware.soapui.impl.rest.RestServiceEx;
 import com.eviware.soapui.impl.rest.actions.support.specification.SpecificationListener;
@@ -21,14 +22,15 @@ import java.beans.PropertyChangeEvent;
 
 import javax.swing.SwingUtilities;
 
-public class RestServiceExDesktopPanel extends ServiceDesktopPanel<RestServiceEx> implements SpecificationListener {
-    private final RestServiceEx restService;
+// the editor of a REST service, of type rest_ex or rest; only a rest_ex service has a specification
+public class RestServiceExDesktopPanel extends ServiceDesktopPanel<AbstractRestService> implements SpecificationListener {
+    private final AbstractRestService restService;
     private InterfaceListener interfaceListener;
     private AbstractDefinitionContentPanel definitionContentTab;
     private InternalProjectListener projectListener;
     private static final String ENDPOINTS_VIEW = "Endpoints";
 
-    public RestServiceExDesktopPanel(RestServiceEx iface) {
+    public RestServiceExDesktopPanel(AbstractRestService iface) {
         super(iface);
         setBorder(createLeftMatteBorder());
         this.restService = iface;
@@ -45,7 +47,7 @@ public class RestServiceExDesktopPanel extends ServiceDesktopPanel<RestServiceEx
         }
         interfaceListener = new InternalInterfaceListener();
         restService.addInterfaceListener(interfaceListener);
-        restService.setSpecificationListener(this);
+        setSpecificationListener(this);
     }
 
     @Override
@@ -81,15 +83,25 @@ public class RestServiceExDesktopPanel extends ServiceDesktopPanel<RestServiceEx
         restService.getProject().addProjectListener(projectListener);
 
         AbstractDefinitionContentPanel tab = null;
-        String type = restService.getDefinitionType();
+        String type = getDefinitionType();
         if (type != null) {
             if (type.equals("https://swagger.io/swagger2/specification")) {
-                tab = new Swagger2DefinitionContentPanel(restService);
+                tab = new Swagger2DefinitionContentPanel((RestServiceEx) restService);
             } else if (type.equals("https://swagger.io/openapiv3/specification")) {
-                tab = new OpenAPIv3DefinitionContentPanel(restService);
+                tab = new OpenAPIv3DefinitionContentPanel((RestServiceEx) restService);
             }
         }
         return tab;
+    }
+
+    private String getDefinitionType() {
+        return restService instanceof RestServiceEx ? ((RestServiceEx) restService).getDefinitionType() : null;
+    }
+
+    private void setSpecificationListener(SpecificationListener listener) {
+        if (restService instanceof RestServiceEx) {
+            ((RestServiceEx) restService).setSpecificationListener(listener);
+        }
     }
 
     private void recreateDefinition() {
@@ -112,7 +124,7 @@ public class RestServiceExDesktopPanel extends ServiceDesktopPanel<RestServiceEx
         @Override
         public void operationUpdated(Operation operation) {
             // Only OpenAPI v3 definitions are rebuilt when an operation changes
-            if ("https://swagger.io/openapiv3/specification".equals(restService.getDefinitionType())) {
+            if ("https://swagger.io/openapiv3/specification".equals(getDefinitionType())) {
                 recreateDefinition();
             }
         }
@@ -123,7 +135,7 @@ public class RestServiceExDesktopPanel extends ServiceDesktopPanel<RestServiceEx
 
         @Override
         public void methodRemoved(RestMethod method) {
-            if ("https://swagger.io/openapiv3/specification".equals(restService.getDefinitionType())) {
+            if ("https://swagger.io/openapiv3/specification".equals(getDefinitionType())) {
                 recreateDefinition();
             }
         }
@@ -143,7 +155,7 @@ public class RestServiceExDesktopPanel extends ServiceDesktopPanel<RestServiceEx
             restService.removeInterfaceListener(interfaceListener);
         }
 
-        restService.setSpecificationListener(null);
+        setSpecificationListener(null);
 
         return super.onClose(canCancel);
     }

@@ -1,15 +1,15 @@
 package com.eviware.soapui.impl.rest.panels.service;
 
 import com.eviware.soapui.impl.EmptyPanelBuilder;
-import com.eviware.soapui.impl.rest.RestServiceEx;
+import com.eviware.soapui.impl.rest.AbstractRestService;
 import com.eviware.soapui.support.components.JPropertiesTable;
 import com.eviware.soapui.support.components.JPropertiesTableFactory;
 
 import java.awt.Component;
 
-public class RestServiceExPanelBuilder extends EmptyPanelBuilder<RestServiceEx> {
+public class RestServiceExPanelBuilder extends EmptyPanelBuilder<AbstractRestService> {
     @Override
-    public RestServiceExDesktopPanel buildDesktopPanel(RestServiceEx iface) {
+    public RestServiceExDesktopPanel buildDesktopPanel(AbstractRestService iface) {
         return new RestServiceExDesktopPanel(iface);
     }
 
@@ -19,8 +19,8 @@ public class RestServiceExPanelBuilder extends EmptyPanelBuilder<RestServiceEx> 
     }
 
     @Override
-    public Component buildOverviewPanel(RestServiceEx modelItem) {
-        JPropertiesTable<RestServiceEx> table = JPropertiesTableFactory.createDefaultJPropertiesTable(
+    public Component buildOverviewPanel(AbstractRestService modelItem) {
+        JPropertiesTable<AbstractRestService> table = JPropertiesTableFactory.createDefaultJPropertiesTable(
                 "Service Properties", modelItem);
         table.addProperty("Base Path", "basePath", true);
         table.addProperty("Definition", "definition", !modelItem.isGenerated());
