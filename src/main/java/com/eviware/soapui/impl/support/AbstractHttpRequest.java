@@ -8,6 +8,7 @@ import com.eviware.soapui.impl.wsdl.submit.RequestTransportRegistry;
 import com.eviware.soapui.impl.wsdl.submit.transports.http.HttpResponse;
 import com.eviware.soapui.impl.wsdl.support.InConfigFileAttachment;
 import com.eviware.soapui.model.ModelItem;
+import com.eviware.soapui.model.environment.EnvironmentUtils;
 import com.eviware.soapui.model.iface.Attachment;
 import com.eviware.soapui.model.iface.MessagePart;
 import com.eviware.soapui.model.iface.Operation;
@@ -74,7 +75,7 @@ public abstract class AbstractHttpRequest<T extends AbstractRequestConfig> exten
 
     // a request without an endpoint gets the first endpoint of its interface
     protected void initEndpoints() {
-        if (getEndpoint() != null) {
+        if (getConfig().getEndpoint() != null) {
             return;
         }
         String[] endpoints = operation.getInterface().getEndpoints();
@@ -92,19 +93,22 @@ public abstract class AbstractHttpRequest<T extends AbstractRequestConfig> exten
         return forLoadTest;
     }
 
+    // the request's own endpoint is where it goes with no environment; with one, it goes to that environment's endpoint
+    // for its service unless its own is a custom one
     @Override
     public String getEndpoint() {
-        return getConfig().getEndpoint();
+        return EnvironmentUtils.getEndpoint(this, getConfig().getEndpoint());
     }
 
     @Override
     public void setEndpoint(String endpoint) {
         String old = getEndpoint();
-        if (endpoint == null ? old == null : endpoint.equals(old)) {
+        String own = getConfig().getEndpoint();
+        if (endpoint == null ? own == null : endpoint.equals(own)) {
             return;
         }
         getConfig().setEndpoint(endpoint);
-        notifyPropertyChanged(ENDPOINT_PROPERTY, old, endpoint);
+        notifyPropertyChanged(ENDPOINT_PROPERTY, old, getEndpoint());
     }
 
     @Override

@@ -25,6 +25,8 @@ import com.eviware.soapui.model.project.EndpointStrategy;
 import com.eviware.soapui.model.support.ModelSupport;
 import com.eviware.soapui.support.StringUtils;
 
+import java.util.Arrays;
+
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
@@ -169,6 +171,39 @@ public class EnvironmentUtils {
 
 	public static Service getActiveEnvironmentService(@Nonnull ApiConnection apiConnection) {
 		return getService(getProject(apiConnection).getActiveEnvironment(), apiConnection);
+	}
+
+	/**
+	 * Where a request or step goes: its own endpoint when that is a custom one; otherwise the endpoint of its service
+	 * in the active environment, or, with no environment (or none for the service there), the service's endpoint.
+	 * An endpoint is not custom when it is empty, one of the service's endpoints or one that an environment holds for it.
+	 */
+	public static String getEndpoint(@Nonnull ApiConnection apiConnection, String ownEndpoint) {
+		Operation operation = apiConnection.getOperation();
+		WsdlProject project = operation == null ? null : getProject(operation.getInterface());
+		if (project == null || isCustomEndpoint(project, operation.getInterface(), ownEndpoint)) {
+			return ownEndpoint;
+		}
+		Service service = getService(project.getActiveEnvironment(), operation.getInterface());
+		if (service != null) {
+			return service.getEndpoint().getEndpointString();
+		}
+		String[] endpoints = operation.getInterface().getEndpoints();
+		boolean environmentEndpoint = StringUtils.hasContent(ownEndpoint) && !Arrays.asList(endpoints).contains(ownEndpoint);
+		return environmentEndpoint && endpoints.length > 0 ? endpoints[0] : ownEndpoint;
+	}
+
+	private static boolean isCustomEndpoint(WsdlProject project, Interface apiInterface, String endpoint) {
+		if (StringUtils.isNullOrEmpty(endpoint) || Arrays.asList(apiInterface.getEndpoints()).contains(endpoint)) {
+			return false;
+		}
+		for (Environment environment : project.getEnvironmentList()) {
+			Service service = getService(environment, apiInterface);
+			if (service != null && endpoint.equals(service.getEndpoint().getEndpointString())) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	@Nullable

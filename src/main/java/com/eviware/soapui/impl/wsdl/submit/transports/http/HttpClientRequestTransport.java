@@ -1,5 +1,6 @@
 package com.eviware.soapui.impl.wsdl.submit.transports.http;
 
+import com.eviware.soapui.config.EnvironmentEndpointConfig;
 import com.eviware.soapui.impl.AuthRepository.RequestAuthorization;
 import com.eviware.soapui.impl.graphql.GraphQLRequest;
 import com.eviware.soapui.impl.rest.RestRequest;
@@ -12,6 +13,8 @@ import com.eviware.soapui.impl.wsdl.WsdlRequest;
 import com.eviware.soapui.impl.wsdl.submit.RequestFilter;
 import com.eviware.soapui.impl.wsdl.submit.RequestTransport;
 import com.eviware.soapui.impl.wsdl.support.http.HttpClientSupport;
+import com.eviware.soapui.model.environment.EnvironmentUtils;
+import com.eviware.soapui.model.environment.Service;
 import com.eviware.soapui.model.iface.Request;
 import com.eviware.soapui.model.iface.Response;
 import com.eviware.soapui.model.iface.SubmitContext;
@@ -32,10 +35,14 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.apache.http.Header;
+import org.apache.http.HttpHost;
+import org.apache.http.auth.AuthScope;
+import org.apache.http.auth.UsernamePasswordCredentials;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.protocol.HttpClientContext;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.ByteArrayEntity;
+import org.apache.http.impl.client.BasicCredentialsProvider;
 
 /**
  * Sends an HTTP request to its endpoint (both with their properties expanded), with basic authentication when the
@@ -141,13 +148,16 @@ public class HttpClientRequestTransport implements RequestTransport {
                         "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8)));
             }
 
+            RequestConfig.Builder requestConfig = RequestConfig.custom();
             String timeout = PropertyExpander.expandProperties(submitContext, httpRequest.getTimeout());
             if (StringUtils.hasContent(timeout)) {
                 int millis = Integer.parseInt(timeout.trim());
-                method.setConfig(RequestConfig.custom().setConnectTimeout(millis).setSocketTimeout(millis).build());
+                requestConfig.setConnectTimeout(millis).setSocketTimeout(millis);
             }
 
-            HttpClientContext authContext = RequestAuthorization.apply(submitContext, httpRequest, method);
+            HttpClientContext authContext = applyEnvironmentProxy(httpRequest, requestConfig,
+                    RequestAuthorization.apply(submitContext, httpRequest, method));
+            method.setConfig(requestConfig.build());
 
             submitContext.setProperty(HTTP_METHOD, method);
             HttpClientSupport.execute(method, authContext);
@@ -161,6 +171,33 @@ public class HttpClientRequestTransport implements RequestTransport {
                 filters.get(i).afterRequest(submitContext, request);
             }
         }
+    }
+
+    // a request that goes to its service's endpoint in the active environment goes through that endpoint's proxy,
+    // with the proxy's credentials when it has a username; returns the context that carries the credentials
+    private static HttpClientContext applyEnvironmentProxy(AbstractHttpRequest<?> request, RequestConfig.Builder config,
+                                                           HttpClientContext context) {
+        Service service = request.getOperation() == null ? null
+                : EnvironmentUtils.getActiveEnvironmentService(request.getOperation().getInterface());
+        if (service == null || !StringUtils.sameString(request.getEndpoint(), service.getEndpoint().getEndpointString())
+                || !StringUtils.hasContent(service.getEndpoint().getConfig().getProxyHost())) {
+            return context;
+        }
+        EnvironmentEndpointConfig endpoint = service.getEndpoint().getConfig();
+        String port = endpoint.getProxyPort();
+        HttpHost proxy = new HttpHost(endpoint.getProxyHost().trim(),
+                StringUtils.hasContent(port) ? Integer.parseInt(port.trim()) : -1);
+        config.setProxy(proxy);
+        if (!StringUtils.hasContent(endpoint.getProxyUsername())) {
+            return context;
+        }
+        HttpClientContext proxyContext = context == null ? HttpClientContext.create() : context;
+        if (proxyContext.getCredentialsProvider() == null) {
+            proxyContext.setCredentialsProvider(new BasicCredentialsProvider());
+        }
+        proxyContext.getCredentialsProvider().setCredentials(new AuthScope(proxy), new UsernamePasswordCredentials(
+                endpoint.getProxyUsername(), StringUtils.emptyIfNull(endpoint.getProxyPassword())));
+        return proxyContext;
     }
 
     // the endpoint, the resource's path with its template parameters filled in, its matrix and query parameters;

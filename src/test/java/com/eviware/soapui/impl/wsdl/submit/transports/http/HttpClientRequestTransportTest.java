@@ -1,6 +1,8 @@
 package com.eviware.soapui.impl.wsdl.submit.transports.http;
 
 import com.eviware.soapui.DefaultSoapUICore;
+import com.eviware.soapui.config.EnvironmentEndpointConfig;
+import com.eviware.soapui.config.ServiceConfig;
 import com.eviware.soapui.impl.WorkspaceImpl;
 import com.eviware.soapui.impl.graphql.GraphQLRequest;
 import com.eviware.soapui.impl.graphql.GraphQLService;
@@ -15,6 +17,7 @@ import com.eviware.soapui.impl.wsdl.WsdlInterface;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
 import com.eviware.soapui.impl.wsdl.WsdlRequest;
 import com.eviware.soapui.impl.wsdl.WsdlSubmitContext;
+import com.eviware.soapui.model.environment.EnvironmentImpl;
 import com.eviware.soapui.model.iface.Request;
 import com.eviware.soapui.model.iface.Submit;
 import com.eviware.soapui.support.MissedEndpointException;
@@ -100,6 +103,34 @@ public class HttpClientRequestTransportTest {
 
         put.setMethod(RestRequestInterface.HttpMethod.GET);
         assertEquals("GET /api/items/a%20b;v=2?q=x%26y | null | t1 | ", send(request));
+    }
+
+    // the server stands in for Staging's proxy too: a request through it names the whole URL
+    @Test
+    public void withAnEnvironmentActiveARequestGoesToItsEndpointThroughItsProxy() throws Exception {
+        RestService service = (RestService) project.addNewInterface("Items", "rest");
+        service.addEndpoint(endpoint);
+        RestMethod get = service.addNewResource("Items", "/items").addNewMethod("Get");
+        get.setMethod(RestRequestInterface.HttpMethod.GET);
+        RestRequest following = get.addNewRequest("Following");
+        RestRequest custom = get.addNewRequest("Custom");
+        custom.setEndpoint(endpoint + "/custom");
+        ServiceConfig stagingService = ServiceConfig.Factory.newInstance();
+        stagingService.setName("Items");
+        stagingService.setType(ServiceConfig.Type.REST);
+        EnvironmentEndpointConfig stagingEndpoint = stagingService.addNewEndpoint();
+        stagingEndpoint.setStringValue("http://staging.example");
+        stagingEndpoint.setProxyHost("localhost");
+        stagingEndpoint.setProxyPort(String.valueOf(server.getAddress().getPort()));
+        EnvironmentImpl staging = project.addNewEnvironment("Staging");
+        staging.setService(stagingService);
+
+        project.setActiveEnvironment(staging);
+        assertEquals("GET http://staging.example/items | null | null | ", send(following));
+        assertEquals("GET /custom/items | null | null | ", send(custom));
+
+        project.setActiveEnvironment(null);
+        assertEquals("GET /items | null | null | ", send(following));
     }
 
     @Test
