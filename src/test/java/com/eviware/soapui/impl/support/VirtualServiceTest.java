@@ -44,7 +44,8 @@ public class VirtualServiceTest {
             + "\"responses\":{\"200\":{\"description\":\"a pet\",\"examples\":{\"application/json\":{\"id\":1,\"name\":\"Rex\"}}}}}},"
             + "\"/pets\":{\"get\":{\"parameters\":[{\"name\":\"limit\",\"in\":\"query\",\"required\":true,\"type\":\"integer\"}],"
             + "\"responses\":{\"200\":{\"description\":\"pets\",\"schema\":{\"type\":\"array\",\"items\":{\"$ref\":\"#/definitions/Pet\"}}}}}}},"
-            + "\"definitions\":{\"Pet\":{\"type\":\"object\",\"properties\":{\"name\":{\"type\":\"string\",\"example\":\"Tom\"}}}}}";
+            + "\"definitions\":{\"Pet\":{\"type\":\"object\",\"properties\":{\"id\":{\"type\":\"integer\"},"
+            + "\"name\":{\"type\":\"string\",\"example\":\"Tom\"},\"total\":{\"type\":\"number\"}}}}}";
 
     @TempDir
     Path dir;
@@ -78,7 +79,7 @@ public class VirtualServiceTest {
             assertTrue(pet.body().contains("\"Rex\""), pet.body());
             HttpResponse<String> pets = get(port, "/pets?limit=2");
             assertEquals(200, pets.statusCode());
-            assertTrue(pets.body().contains("\"Tom\""), pets.body());
+            assertEquals("[{\"id\":0,\"name\":\"Tom\",\"total\":1.5}]", pets.body().replaceAll("\\s", ""));
             assertEquals(400, get(port, "/pets/seven").statusCode());
             assertEquals(400, get(port, "/pets").statusCode());
             assertEquals(400, get(port, "/pets?limit=many").statusCode());

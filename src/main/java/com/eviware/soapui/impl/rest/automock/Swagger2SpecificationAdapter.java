@@ -1,11 +1,13 @@
 package com.eviware.soapui.impl.rest.automock;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.module.SimpleModule;
 
 import io.swagger.inflector.examples.ExampleBuilder;
 import io.swagger.inflector.examples.XmlExampleSerializer;
 import io.swagger.inflector.examples.models.Example;
 import io.swagger.inflector.examples.models.ObjectExample;
+import io.swagger.inflector.processors.JsonNodeExampleSerializer;
 import io.swagger.models.Response;
 import io.swagger.models.Swagger;
 import io.swagger.models.properties.Property;
@@ -24,6 +26,13 @@ import org.slf4j.LoggerFactory;
 
 public class Swagger2SpecificationAdapter implements SpecificationAdapter {
    private static final Logger LOG = LoggerFactory.getLogger(Swagger2SpecificationAdapter.class);
+
+   // an example built from a schema is written by swagger's mappers as the JSON or YAML it stands for
+   static {
+      SimpleModule examples = new SimpleModule().addSerializer(new JsonNodeExampleSerializer());
+      Json.mapper().registerModule(examples);
+      Yaml.mapper().registerModule(examples);
+   }
 
    private final Swagger swagger;
    private final List<String> produces;
