@@ -118,7 +118,7 @@ public class VirtualServiceTest {
     }
 
     @Test
-    public void routingVirtualServiceReturnsTheLiveAnswer() throws Exception {
+    public void routingVirtualServiceReturnsTheLiveAnswerOrABadGateway() throws Exception {
         HttpServer live = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         live.createContext("/", exchange -> {
             byte[] body = ("live " + exchange.getRequestMethod() + " " + exchange.getRequestURI()).getBytes(StandardCharsets.UTF_8);
@@ -138,6 +138,10 @@ public class VirtualServiceTest {
             HttpResponse<String> routed = get(virt.getPort(), "/virt/items?id=3");
             assertEquals(201, routed.statusCode());
             assertEquals("live GET /api/items?id=3", routed.body());
+            live.stop(0);
+            HttpResponse<String> closed = get(virt.getPort(), "/virt/items");
+            assertEquals(502, closed.statusCode());
+            assertTrue(closed.body().contains("No answer from http://127.0.0.1:"), closed.body());
         } finally {
             virt.stop();
             live.stop(0);

@@ -101,7 +101,12 @@ public abstract class AbstractRouteServlet extends HttpServlet {
         capturedData.setRequestHeaders(requestHeaders);
         capturedData.setRequest(requestBody);
 
-        executeRequest(httpMethod);
+        try {
+            executeRequest(httpMethod);
+        } catch (IOException e) {
+            response.sendError(HttpServletResponse.SC_BAD_GATEWAY, "No answer from " + uri + ": " + e.getMessage());
+            throw new ServletException(e);
+        }
 
         HttpResponse httpResponse = httpMethod.getHttpResponse();
         StringToStringsMap responseHeaders = new StringToStringsMap();
