@@ -13,6 +13,8 @@ import com.eviware.soapui.ui.common.dialog.additem.ChannelCurator;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class RestResource extends AbstractWsdlModelItem<RestResourceConfig> implements Operation, ChannelCurator {
 
@@ -133,6 +135,15 @@ public class RestResource extends AbstractWsdlModelItem<RestResourceConfig> impl
 
     public RestParamProperty addProperty(String name) {
         return params.addProperty(name);
+    }
+
+    // the {name} parts of the path become TEMPLATE parameters of the resource, as an imported definition makes them
+    public void addTemplateParameters() {
+        Matcher name = Pattern.compile("\\{([^}/]+)}").matcher(getPath());
+        while (name.find()) {
+            addProperty(name.group(1)).setStyle(RestParamsPropertyHolder.ParameterStyle.TEMPLATE);
+        }
+        service.specificationChanged();
     }
 
     public List<RestResource> getChildResourceList() {

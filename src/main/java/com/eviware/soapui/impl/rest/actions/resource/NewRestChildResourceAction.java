@@ -28,6 +28,7 @@ public class NewRestChildResourceAction extends AbstractSoapUIAction<RestResourc
             return;
         }
         RestResource resource = parent.addNewChildResource(createResourceName(path, parent.getChildResourceList()), path);
+        resource.addTemplateParameters();
         UISupport.select(resource);
     }
 

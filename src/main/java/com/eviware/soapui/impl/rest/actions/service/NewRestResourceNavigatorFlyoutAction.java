@@ -37,6 +37,7 @@ public class NewRestResourceNavigatorFlyoutAction extends AbstractSoapUIAction<A
             if (resource == null) {
                 resource = service.addNewResource(NewRestChildResourceAction.createResourceName(item.getPath(),
                         service.getResourceList()), item.getPath());
+                resource.addTemplateParameters();
             }
             for (RestRequestInterface.HttpMethod httpMethod : RestRequestInterface.HttpMethod.values()) {
                 if (item.getSelectedItems().contains(httpMethod.getName())) {

@@ -3,7 +3,9 @@ package com.eviware.soapui.impl.rest.actions.service;
 import com.eviware.soapui.SoapUI;
 import com.eviware.soapui.impl.WorkspaceImpl;
 import com.eviware.soapui.impl.actions.RestServiceBuilder;
+import com.eviware.soapui.impl.rest.RestResource;
 import com.eviware.soapui.impl.rest.RestServiceEx;
+import com.eviware.soapui.impl.rest.support.RestParamsPropertyHolder.ParameterStyle;
 import com.eviware.soapui.impl.swagger.support.OpenAPIv3InterfaceDefinition;
 import com.eviware.soapui.support.DialogAnswerer;
 import com.welvitro.ready.core.ApplicationEnvironment;
@@ -12,8 +14,10 @@ import com.welvitro.soapui.ui.components.TestStepButtonFactory;
 import io.swagger.v3.oas.models.PathItem;
 
 import java.nio.file.Path;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import javax.swing.SwingUtilities;
 
@@ -29,7 +33,7 @@ public class AddResourcesTest {
     Path dir;
 
     @Test
-    public void resourceAddedFromTheFlyoutIsInTheGeneratedSpecification() throws Exception {
+    public void resourceAddedFromTheFlyoutIsInTheGeneratedSpecificationWithItsTemplateParameter() throws Exception {
         ApplicationEnvironment.processCommandLineArgs(new DefaultParser().parse(SoapUI.createOptions(),
                 new String[]{"-w", dir.resolve("workspace.xml").toString()}));
         RestServiceEx[] services = new RestServiceEx[1];
@@ -46,12 +50,17 @@ public class AddResourcesTest {
         RestServiceEx service = services[0];
         assertEquals(Set.of(), paths(service).keySet());
 
-        DialogAnswerer.typeAndPressNext("/orders", "Add");
+        DialogAnswerer.typeAndPressNext("/orders/{id}", "Add");
         SwingUtilities.invokeAndWait(() -> TestStepButtonFactory.createResourceButton(service).doClick());
 
-        assertEquals(Set.of(PathItem.HttpMethod.GET, PathItem.HttpMethod.POST),
-                paths(service).get("/api/orders").readOperationsMap().keySet());
-        assertEquals("Orders", service.getResourceList().get(0).getName());
+        PathItem order = paths(service).get("/api/orders/{id}");
+        assertEquals(Set.of(PathItem.HttpMethod.GET, PathItem.HttpMethod.POST), order.readOperationsMap().keySet());
+        assertEquals(List.of("id path true", "id path true"), order.readOperations().stream()
+                .flatMap(operation -> operation.getParameters().stream())
+                .map(p -> p.getName() + " " + p.getIn() + " " + p.getRequired()).collect(Collectors.toList()));
+        RestResource resource = service.getResourceList().get(0);
+        assertEquals("Id", resource.getName());
+        assertEquals(ParameterStyle.TEMPLATE, resource.getParams().getProperty("id").getStyle());
     }
 
     private static Map<String, PathItem> paths(RestServiceEx service) throws Exception {
