@@ -66,7 +66,10 @@ public class OpenAPI3Exporter {
                     path = "/" + path;
                 }
                 PathItem pathItem = paths.containsKey(path) ? paths.get(path) : new PathItem();
-                addParameters(resource.getParams(), pathItem::addParametersItem);
+                // a resource's path holds its parents' paths, so their parameters are its parameters too
+                for (RestResource owner = resource; owner != null; owner = owner.getParentResource()) {
+                    addParameters(owner.getParams(), pathItem::addParametersItem);
+                }
                 for (RestMethod method : resource.getRestMethodList()) {
                     pathItem.operation(PathItem.HttpMethod.valueOf(method.getMethod().name()), createOperation(method));
                 }

@@ -12,6 +12,7 @@ import com.welvitro.ready.core.ApplicationEnvironment;
 import com.welvitro.soapui.ui.components.TestStepButtonFactory;
 
 import io.swagger.v3.oas.models.PathItem;
+import io.swagger.v3.oas.models.parameters.Parameter;
 
 import java.nio.file.Path;
 import java.util.List;
@@ -61,6 +62,14 @@ public class AddResourcesTest {
         RestResource resource = service.getResourceList().get(0);
         assertEquals("Id", resource.getName());
         assertEquals(ParameterStyle.TEMPLATE, resource.getParams().getProperty("id").getStyle());
+
+        DialogAnswerer.typeAndPressNext("/notes/{noteId}", "OK");
+        SwingUtilities.invokeAndWait(() -> {
+            TestStepButtonFactory.createRestResourceButton(resource).doClick();
+            resource.getChildResourceList().get(0).addNewMethod("Get note");
+        });
+        assertEquals(List.of("noteId", "id"), paths(service).get("/api/orders/{id}/notes/{noteId}").getGet()
+                .getParameters().stream().map(Parameter::getName).collect(Collectors.toList()));
     }
 
     private static Map<String, PathItem> paths(RestServiceEx service) throws Exception {
