@@ -20,11 +20,13 @@ import com.eviware.soapui.impl.WorkspaceImpl;
 import com.eviware.soapui.impl.rest.mock.RestMockService;
 import com.eviware.soapui.impl.support.AbstractInterface;
 import com.eviware.soapui.impl.support.AbstractMockService;
+import com.eviware.soapui.impl.wsdl.actions.iface.RemoveInterfaceAction;
 import com.eviware.soapui.impl.wsdl.endpoint.DefaultEndpointStrategy;
 import com.eviware.soapui.impl.wsdl.mock.WsdlMockService;
 import com.eviware.soapui.impl.wsdl.support.XmlBeansPropertiesTestPropertyHolder;
 import com.eviware.soapui.impl.wsdl.support.wss.WssContainer;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
+import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestStep;
 import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.environment.DefaultEnvironment;
 import com.eviware.soapui.model.environment.Environment;
@@ -39,6 +41,7 @@ import com.eviware.soapui.model.support.ModelSupport;
 import com.eviware.soapui.model.testsuite.TestProperty;
 import com.eviware.soapui.model.testsuite.TestPropertyListener;
 import com.eviware.soapui.model.testsuite.TestRunnable;
+import com.eviware.soapui.model.testsuite.TestStep;
 import com.eviware.soapui.model.testsuite.TestSuite;
 import com.eviware.soapui.model.tree.nodes.support.FunctionalModelItem;
 import com.eviware.soapui.model.tree.nodes.support.InterfacesModelItem;
@@ -505,6 +508,7 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
         if (index == -1) {
             return;
         }
+        removeDependingTestSteps(iface);
         EventBus.getEventBus().post(new ModelItemDeletionMessage(iface));
         interfaces.remove(index);
         int configIndex = getConfig().getInterfaceList().indexOf(iface.getConfig());
@@ -513,6 +517,19 @@ public class WsdlProject extends AbstractWsdlModelItem<ProjectConfig> implements
         } finally {
             iface.release();
             getConfig().removeInterface(configIndex);
+        }
+    }
+
+    // the test steps that send requests of the interface's operations go with it
+    public void removeDependingTestSteps(Interface iface) {
+        for (WsdlTestSuite testSuite : testSuites) {
+            for (WsdlTestCase testCase : testSuite.getTestCaseList()) {
+                for (TestStep testStep : testCase.getTestStepList()) {
+                    if (RemoveInterfaceAction.dependsOn(testStep, iface)) {
+                        testCase.removeTestStep((WsdlTestStep) testStep);
+                    }
+                }
+            }
         }
     }
 

@@ -16,12 +16,17 @@ import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCaseRunner;
 import com.eviware.soapui.impl.wsdl.teststeps.WsdlMessageAssertion;
 import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestStepResult;
 import com.eviware.soapui.impl.wsdl.teststeps.assertions.TestAssertionRegistry;
+import com.eviware.soapui.model.iface.Interface;
+import com.eviware.soapui.model.testsuite.TestStep;
 import com.eviware.soapui.model.testsuite.TestStepResult;
 import com.eviware.soapui.model.environment.EnvironmentUtils;
+import com.eviware.soapui.support.DialogAnswerer;
 import com.eviware.soapui.support.KafkaBroker;
 import com.eviware.soapui.support.ShopHosts;
+import com.eviware.soapui.support.action.SoapUIAction;
 import com.eviware.soapui.support.types.StringToObjectMap;
 import com.welvitro.ready.core.ApplicationEnvironment;
+import com.welvitro.ready.core.Registries;
 
 import io.grpc.Metadata;
 import io.grpc.Server;
@@ -31,9 +36,12 @@ import io.grpc.ServerInterceptor;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -156,8 +164,50 @@ public class ApiConnectionTestStepTest {
         assertEquals("Basic " + Base64.getEncoder().encodeToString("ann:secret".getBytes()), authorization.get());
     }
 
+    // the Delete of each service's menu, answered Yes twice, takes the steps that use it along
+    @Test
+    public void deletingAServiceRemovesTheStepsThatUseItAlsoFromTheSavedProject() throws Exception {
+        WsdlTestCase testCase = onEdt(() -> project.getTestSuiteAt(0).addNewTestCase("Deleted"));
+        List<Interface> services = onEdt(() -> {
+            List<Interface> imported = new ArrayList<>(new ApiDefinitionImporter(project)
+                    .importDefinition(dir.resolve("stock.proto").toString(), false));
+            imported.addAll(new ApiDefinitionImporter(project).importDefinition(dir.resolve("orders.json").toString(), false));
+            testCase.addTestStep("groovy", "Kept");
+            return imported;
+        });
+        addStep(testCase, "multiConfigureTestStep", MCProtocolType.GRPC.getDisplayableName(),
+                ((GrpcService) services.get(0)).getOperationAt(0));
+        addStep(testCase, "multiConfigureTestStep", ApiConnectionStepFactory.KAFKA_PUBLISH,
+                operation(((MessageDrivenService) services.get(1)).getOperationList().get(0), true));
+
+        for (Interface service : services) {
+            Thread answers = new Thread(() -> {
+                try {
+                    DialogAnswerer.typeAndPressNext(null, "Yes").join();
+                    DialogAnswerer.typeAndPressNext(null, "Yes").join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            });
+            answers.start();
+            SwingUtilities.invokeAndWait(() -> Registries.getActionRegistry().getActions(service).stream()
+                    .filter(action -> action.getName().equals("Delete")).map(action -> (SoapUIAction<Interface>) action)
+                    .findFirst().get().perform(service, null));
+            answers.join();
+        }
+
+        assertEquals(List.of("Kept"), testCase.getTestStepList().stream().map(TestStep::getName).toList());
+        project.save();
+        WsdlProject reopened = new WsdlProject(project.getPath(), (WorkspaceImpl) ApplicationEnvironment.getWorkspace(), null);
+        assertEquals(1, reopened.getTestSuiteAt(0).getTestCaseByName("Deleted").getTestStepCount());
+    }
+
     private static Object operation(boolean publish) {
-        return orders.getOperationList().stream()
+        return operation(orders, publish);
+    }
+
+    private static Object operation(MessageDrivenChannel channel, boolean publish) {
+        return channel.getOperationList().stream()
                 .filter(operation -> operation instanceof MessageDrivenPublishOperation == publish).findFirst().get();
     }
 }

@@ -35,6 +35,7 @@ public class DeleteKafkaServiceAction extends AbstractSoapUIAction<MessageDriven
 				}
 
 				if (delete) {
+					service.getProject().removeDependingTestSteps(service);
 					service.getOperationList().forEach(service::deleteChannel);
 					service.getProject().removeInterface(service);
 				}

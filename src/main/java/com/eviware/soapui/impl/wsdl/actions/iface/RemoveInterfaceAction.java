@@ -62,7 +62,7 @@ public class RemoveInterfaceAction extends AbstractSoapUIAction<WsdlInterface> {
         return false;
     }
 
-    private static boolean dependsOn(TestStep testStep, Interface iface) {
+    public static boolean dependsOn(TestStep testStep, Interface iface) {
         ApiConnection connection = null;
         if (testStep instanceof HttpRequestTestStep) {
             connection = ((HttpRequestTestStep) testStep).getHttpRequest();
