@@ -17,6 +17,8 @@ import com.eviware.soapui.model.iface.Operation;
 import com.eviware.soapui.model.iface.Request;
 import com.eviware.soapui.model.support.ModelSupport;
 import com.eviware.soapui.support.StringUtils;
+import com.welvitro.ready.core.EventBus;
+import com.welvitro.ready.core.event.ModelItemDeletionMessage;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -91,6 +93,10 @@ public class GraphQLOperationGroup extends AbstractWsdlModelItem<GraphQLOperatio
       if (!operations.remove(operation)) {
          return;
       }
+      for (Request request : operation.getRequestList()) {
+         EventBus.getEventBus().post(new ModelItemDeletionMessage(request));
+      }
+      EventBus.getEventBus().post(new ModelItemDeletionMessage(operation));
 
       String deletedOperationConfig = operation.getConfig().xmlText();
       notifyPropertyChanged(CHILD_GRAPHQL_OPERATION_PROPERTY, operation, null);

@@ -11,12 +11,16 @@ import com.eviware.soapui.model.testsuite.TestStepResult;
 import com.eviware.soapui.support.DialogAnswerer;
 import com.eviware.soapui.support.ShopHosts;
 import com.eviware.soapui.support.types.StringToObjectMap;
+import com.eviware.soapui.ui.desktop.SoapUIDesktop;
 import com.sun.net.httpserver.HttpServer;
 import com.welvitro.ready.core.ApplicationEnvironment;
 import com.welvitro.ready.core.Registries;
 
 import java.nio.file.Path;
 
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JList;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
@@ -25,8 +29,10 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import static com.eviware.soapui.support.StepTestSupport.addStep;
+import static com.eviware.soapui.support.StepTestSupport.find;
 import static com.eviware.soapui.support.StepTestSupport.onEdt;
 import static com.eviware.soapui.support.StepTestSupport.startWithProject;
+import static com.eviware.soapui.support.StepTestSupport.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -74,6 +80,24 @@ public class GraphQLTestRequestTestStepTest {
                 .getTestCaseAt(0).getTestStepByName(step.getName());
         assertEquals("{ stock(item: \"bolts\") }", reopenedStep.getHttpRequest().getRequestContent());
         assertEquals("stock", reopenedStep.getOperation().getName());
+    }
+
+    @Test
+    public void deletingAQueryInItsGroupsEditorClosesTheQuerysEditor() throws Exception {
+        GraphQLOperation price = onEdt(() -> stock.getOperationGroup().addNewOperation("price"));
+        SoapUIDesktop desktop = ApplicationEnvironment.getDesktop();
+        JComponent groupEditor = onEdt(() -> {
+            desktop.showDesktopPanel(price);
+            return desktop.showDesktopPanel(price.getOperationGroup()).getComponent();
+        });
+
+        SwingUtilities.invokeAndWait(() -> find(groupEditor, JList.class, list -> true).setSelectedValue(price, false));
+        DialogAnswerer.pressNext("Yes");
+        SwingUtilities.invokeAndWait(() -> find(groupEditor, JButton.class,
+                button -> "deleteItemButton".equals(button.getName())).doClick());
+
+        assertTrue(waitFor(() -> desktop.getDesktopPanel(price) == null ? true : null));
+        assertTrue(desktop.getDesktopPanel(price.getOperationGroup()) != null);
     }
 
     @Test
