@@ -46,6 +46,7 @@ import com.eviware.soapui.impl.rest.actions.service.MoveRestServiceAction;
 import com.eviware.soapui.impl.rest.actions.resource.MoveRestResourceAction;
 import com.eviware.soapui.impl.rest.actions.request.MoveRestRequestAction;
 import com.eviware.soapui.impl.rest.panels.service.RestServiceExPanelBuilder;
+import com.eviware.soapui.impl.rpc.XmlRpcMethod;
 import com.eviware.soapui.impl.rpc.XmlRpcRequest;
 import com.eviware.soapui.impl.support.AbstractMockService;
 import com.eviware.soapui.impl.support.actions.CloneMockServiceAction;
@@ -56,6 +57,8 @@ import com.eviware.soapui.impl.support.actions.StopMockServiceAction;
 import com.eviware.soapui.impl.support.panels.MockServicePanelBuilder;
 import com.eviware.soapui.impl.rpc.XmlRpcService;
 import com.eviware.soapui.impl.rpc.XmlRpcTestStepRequest;
+import com.eviware.soapui.impl.rpc.actions.method.NewXmlRpcRequestAction;
+import com.eviware.soapui.impl.rpc.panels.XmlRpcMethodNodePanelBuilder;
 import com.eviware.soapui.impl.rpc.panels.XmlRpcRequestPanelBuilder;
 import com.eviware.soapui.impl.rpc.panels.XmlRpcRootNodePanelBuilder;
 import com.eviware.soapui.impl.wsdl.actions.iface.GenerateMockServiceAction;
@@ -205,6 +208,7 @@ public class SoapUI {
         PanelBuilderRegistry.register(XmlRpcService.class, new XmlRpcRootNodePanelBuilder());
         PanelBuilderRegistry.register(MessageDrivenService.class, new MessageDrivenServiceDesktopPanel.Builder());
         PanelBuilderRegistry.register(XmlRpcRequest.class, new XmlRpcRequestPanelBuilder());
+        PanelBuilderRegistry.register(XmlRpcMethod.class, new XmlRpcMethodNodePanelBuilder());
         PanelBuilderRegistry.register(WsdlGroovyScriptTestStep.class, new GroovyScriptStepPanelBuilder());
         PanelBuilderRegistry.register(AbstractMockService.class, new MockServicePanelBuilder());
         PanelBuilderRegistry.register(WsdlMockResponseTestStep.class, new MockResponseStepDesktopPanel.Builder());
@@ -267,6 +271,7 @@ public class SoapUI {
                 new MoveRestRequestAction(),
                 new AddGraphQLObjectsAction(),
                 new NewGraphQLRequestAction(),
+                new NewXmlRpcRequestAction(),
                 new GenerateGraphQLTestSuiteNavigatorFlyoutAction(),
                 new DeleteSecurityTestAction(),
                 new AddNewSecurityTestAction(SecurityTestCreator::new),

@@ -11,19 +11,27 @@ import com.eviware.soapui.impl.messagedrivenservice.MessageDrivenService;
 import com.eviware.soapui.impl.rest.AbstractRestService;
 import com.eviware.soapui.impl.rest.RestMethod;
 import com.eviware.soapui.impl.rest.RestResource;
+import com.eviware.soapui.impl.rpc.XmlRpcMethod;
+import com.eviware.soapui.impl.rpc.XmlRpcRequest;
+import com.eviware.soapui.impl.rpc.XmlRpcService;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
 import com.eviware.soapui.model.ModelItem;
 import com.eviware.soapui.model.tree.SoapUITreeModel;
 import com.eviware.soapui.support.DialogAnswerer;
+import com.eviware.soapui.support.StepTestSupport;
 import com.eviware.soapui.support.UISupport;
 import com.eviware.soapui.support.action.swing.ActionListBuilder;
 import com.eviware.soapui.support.types.StringToStringMap;
+import com.sun.net.httpserver.HttpServer;
 import com.welvitro.ready.core.ApplicationEnvironment;
 import com.welvitro.ready.core.Registries;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.KeyEvent;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.function.Predicate;
@@ -62,6 +70,9 @@ public class NavigatorTest {
                 </con:channel>
               </con:interface>
               <con:interface xsi:type="con:RestService" type="rest" name="Shop" id="r-1"/>
+              <con:interface xsi:type="con:XmlRpcService" type="xmlrpc" name="Calc" id="x-1">
+                <con:method name="calc.add" id="xm-1"><con:parameter>int</con:parameter></con:method>
+              </con:interface>
               <con:interface xsi:type="con:GraphQLService" type="graphql" name="Library" id="q-1">
                 <con:operationGroup name="Queries" id="qg-1" type="query">
                   <con:graphQLOperation name="books" id="qo-1"/>
@@ -116,6 +127,42 @@ public class NavigatorTest {
             assertEquals(Registries.getActionRegistry().getAction("ProjectOverviewNewSecurityTestAction").getName(),
                     ((JMenuItem) popup.getComponent(0)).getText());
         });
+    }
+
+    // an XML-RPC server that answers each call with the name of the method called
+    @Test
+    public void newRequestOfAnXmlRpcMethodsMenuIsShownUnderItAndItsEditorSendsIt() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/RPC2", exchange -> {
+            String call = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] body = ("<methodResponse><params><param><value><string>"
+                    + call.replaceAll("(?s).*<methodName>(.*)</methodName>.*", "$1")
+                    + "</string></value></param></params></methodResponse>").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            WsdlProject project = start();
+            XmlRpcService calc = (XmlRpcService) project.getInterfaceByName("Calc");
+            calc.addEndpoint("http://127.0.0.1:" + server.getAddress().getPort() + "/RPC2");
+            XmlRpcMethod method = (XmlRpcMethod) calc.getOperationByName("calc.add");
+            SwingUtilities.invokeAndWait(() -> assertNotNull(ApplicationEnvironment.getDesktop().showDesktopPanel(method)));
+
+            DialogAnswerer.typeAndPressNext("Add", "OK");
+            SwingUtilities.invokeAndWait(() -> ((JMenuItem) find(treeModel().getTreeNode(method)
+                    .getPopup(new ActionListBuilder()), item -> item instanceof JMenuItem menuItem
+                    && menuItem.getText().equals("New Request"))).doClick());
+            XmlRpcRequest request = (XmlRpcRequest) method.getRequestByName("Add");
+            assertShown(request);
+            StepTestSupport.click(StepTestSupport.editorOf(request), "Run");
+
+            assertEquals("calc.add", StepTestSupport.waitFor(() -> request.getResponseContent() == null ? null
+                    : request.getResponseContent().replaceAll("(?s).*<string>(.*)</string>.*", "$1")));
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

@@ -155,6 +155,7 @@ public class XmlRpcMethod extends AbstractWsdlModelItem<XmlRpcMethodConfig> impl
 
         // notify
         getInterface().fireRequestAdded(requestImpl);
+        notifyPropertyChanged("childRequests", null, requestImpl);
 
         return requestImpl;
     }
