@@ -34,6 +34,7 @@ import com.eviware.soapui.support.action.swing.ActionListBuilder;
 import com.eviware.soapui.support.action.swing.ActionListBuilderProvider;
 import com.eviware.soapui.support.components.JInspectorPanel;
 import com.eviware.soapui.support.swing.TreeUtils;
+import com.eviware.soapui.ui.common.ThemeUtils;
 import com.eviware.soapui.ui.desktop.DesktopHistory;
 import com.eviware.soapui.ui.desktop.DesktopPanel;
 import com.eviware.soapui.ui.desktop.SoapUIDesktop;
@@ -268,12 +269,18 @@ public class Navigator extends JPanel {
 		return rootNodeName;
 	}
 
-	private void buildUI( NavigatorModelItemFilter modelItemFilter ) {
-		mainTree = new SearchableNavigatorTree( workspace, modelItemFilter, componentMarker, true, true );
+	// the rows of the tree are painted in these colours, also after the theme has changed
+	private void applyThemeColors() {
 		mainTree.setBackgroundColor( GlobalStyles.NavigatorStyle.BACKGROUND_COLOR );
 		mainTree.setForegroundColor( GlobalStyles.NavigatorStyle.FOREGROUND_COLOR );
 		mainTree.setSelectedBackgroundColor( GlobalStyles.NavigatorStyle.SELECTED_BACKGROUND_COLOR );
 		mainTree.setSelectedForegroundColor( GlobalStyles.NavigatorStyle.SELECTED_FOREGROUND_COLOR );
+	}
+
+	private void buildUI( NavigatorModelItemFilter modelItemFilter ) {
+		mainTree = new SearchableNavigatorTree( workspace, modelItemFilter, componentMarker, true, true );
+		applyThemeColors();
+		ThemeUtils.registerThemeChangeNotifier( this::applyThemeColors );
 
 		ToolTipManager.sharedInstance().registerComponent( mainTree );
 		treeModel = mainTree.getModel();

@@ -54,6 +54,7 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JSplitPane;
+import javax.swing.JTabbedPane;
 import javax.swing.JToggleButton;
 import javax.swing.JToolBar;
 import javax.swing.KeyStroke;
@@ -277,6 +278,11 @@ public class ReadyApiMainFrame extends JFrame {
             Color foreground = newColor(kind + ".foreground", component.getForeground(), newColors, anyKind);
             if (foreground != null) {
                 component.setForeground(foreground);
+            }
+            // the look and feel's tab UI keeps the selected tab's colour from the defaults it was installed with
+            if (component instanceof JTabbedPane
+                    && ((JTabbedPane) component).getUI().getClass() == UIManager.getDefaults().getUIClass(kind + "UI")) {
+                ((JTabbedPane) component).updateUI();
             }
         }
         if (component instanceof Container) {

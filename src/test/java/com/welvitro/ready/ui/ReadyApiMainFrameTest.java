@@ -2,23 +2,35 @@ package com.welvitro.ready.ui;
 
 import com.eviware.soapui.SoapUI;
 import com.eviware.soapui.actions.SoapUIPreferencesAction;
+import com.eviware.soapui.impl.WorkspaceImpl;
+import com.eviware.soapui.impl.wsdl.WsdlProject;
+import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestStep;
 import com.eviware.soapui.ui.common.ThemeUtils;
 import com.welvitro.ready.core.ApplicationEnvironment;
 import com.welvitro.ready.ui.style.GlobalColors;
 import com.welvitro.ready.ui.style.GlobalStyles;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.nio.file.Path;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JSplitPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextArea;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
 import org.apache.commons.cli.DefaultParser;
@@ -56,6 +68,7 @@ public class ReadyApiMainFrameTest {
     @Order(1)
     public void themeChosenInThePreferencesRecoloursAndIsChosenAfterARestart() throws Exception {
         ReadyApiMainFrame frame = start();
+        JComponent scriptEditor = openScriptEditor();
 
         JMenuItem preferences = findMenuItem(frame, "File", SoapUIPreferencesAction.TITLE + "...");
         Thread answerer = new Thread(() -> answerPreferences("Dark"));
@@ -65,6 +78,15 @@ public class ReadyApiMainFrameTest {
 
         assertFalse(ThemeUtils.isLightTheme());
         assertEquals(GlobalColors.BLACK_EARTH, GlobalStyles.Common.BACKGROUND_COLOR);
+        // the open script editor, the navigator's rows and the editor's tab take the dark colours too
+        SwingUtilities.invokeAndWait(() -> {
+            assertEquals(GlobalColors.BLACK_EARTH, find(scriptEditor, JTextArea.class, JTextArea::isEditable).getBackground());
+            JTree tree = ApplicationEnvironment.getNavigator().getMainTree();
+            assertEquals(GlobalStyles.NavigatorStyle.BACKGROUND_COLOR, tree.getCellRenderer().getTreeCellRendererComponent(
+                    tree, tree.getPathForRow(0).getLastPathComponent(), false, true, false, 0, false).getBackground());
+            assertEquals(GlobalStyles.TabbedPaneControl.SELECTED_BACKGROUND_COLOR, selectedTabColor(
+                    (JTabbedPane) SwingUtilities.getAncestorOfClass(JTabbedPane.class, scriptEditor)));
+        });
 
         restart(frame);
         assertFalse(ThemeUtils.isLightTheme());
@@ -101,6 +123,35 @@ public class ReadyApiMainFrameTest {
             }
         });
         return frame[0];
+    }
+
+    private static JComponent openScriptEditor() throws Exception {
+        JComponent[] editor = new JComponent[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                WsdlProject project = ((WorkspaceImpl) ApplicationEnvironment.getWorkspace()).createProject("Themed",
+                        Path.of(System.getProperty("user.home"), "themed.xml").toFile());
+                WsdlTestStep step = project.addNewTestSuite("Suite").addNewTestCase("Case").addTestStep("groovy", "Script");
+                editor[0] = ApplicationEnvironment.getDesktop().showDesktopPanel(step).getComponent();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return editor[0];
+    }
+
+    // the colour that covers most of the selected tab as it is painted
+    private static Color selectedTabColor(JTabbedPane tabs) {
+        BufferedImage image = new BufferedImage(tabs.getWidth(), tabs.getHeight(), BufferedImage.TYPE_INT_RGB);
+        tabs.paint(image.getGraphics());
+        Rectangle tab = tabs.getBoundsAt(tabs.getSelectedIndex());
+        Map<Integer, Integer> counts = new HashMap<>();
+        for (int x = tab.x; x < tab.x + tab.width; x++) {
+            for (int y = tab.y; y < tab.y + tab.height; y++) {
+                counts.merge(image.getRGB(x, y), 1, Integer::sum);
+            }
+        }
+        return new Color(Collections.max(counts.entrySet(), Map.Entry.comparingByValue()).getKey());
     }
 
     // closes the window and saves the settings as Exit does, then starts the program again

@@ -1908,6 +1908,7 @@ public class ThemeUtils {
         UIManager.put("Slider.background", GlobalStyles.Common.BACKGROUND_COLOR);
         UIManager.put("RadioButton.background", GlobalStyles.Common.BACKGROUND_COLOR);
         UIManager.put("ScrollPane.background", GlobalStyles.Common.BACKGROUND_COLOR);
+        UIManager.put("TextArea.background", GlobalStyles.Common.BACKGROUND_COLOR);
 
         UIManager.put("Tree.background", GlobalStyles.TreeStyle.BACKGROUND_COLOR);
         UIManager.put("Tree.selectionBackground", GlobalStyles.TreeNodeStyle.SELECTED_BACKGROUND_COLOR);
