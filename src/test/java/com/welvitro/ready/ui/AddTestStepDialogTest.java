@@ -6,9 +6,14 @@ import com.eviware.soapui.impl.WorkspaceImpl;
 import com.eviware.soapui.impl.rpc.XmlRpcService;
 import com.eviware.soapui.impl.rpc.XmlRpcServiceFactory;
 import com.eviware.soapui.impl.rpc.XmlRpcTestStepRequest;
+import com.eviware.soapui.impl.wsdl.WsdlInterface;
+import com.eviware.soapui.impl.wsdl.WsdlOperation;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
+import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestRequestStep;
+import com.eviware.soapui.impl.wsdl.teststeps.registry.WsdlTestRequestStepFactory;
 import com.eviware.soapui.support.DialogAnswerer;
+import com.eviware.soapui.support.StepTestSupport;
 import com.eviware.soapui.support.types.StringToStringMap;
 import com.welvitro.ready.core.ApplicationEnvironment;
 import com.welvitro.ready.core.Registries;
@@ -27,12 +32,16 @@ public class AddTestStepDialogTest {
     @TempDir
     Path dir;
 
-    @Test
-    public void addStepFromTheTestCaseMenuAddsAnXmlRpcStepForTheChosenMethod() throws Exception {
+    private WsdlProject createProject() throws Exception {
         ApplicationEnvironment.setSoapUICore(new DefaultSoapUICore(dir.toString(), "settings.xml"));
         SoapUI.registerActions();
         WorkspaceImpl workspace = new WorkspaceImpl(dir.resolve("workspace.xml").toString(), new StringToStringMap());
-        WsdlProject project = workspace.createProject("Calc", dir.resolve("calc.xml").toFile());
+        return workspace.createProject("Calc", dir.resolve("calc.xml").toFile());
+    }
+
+    @Test
+    public void addStepFromTheTestCaseMenuAddsAnXmlRpcStepForTheChosenMethod() throws Exception {
+        WsdlProject project = createProject();
         XmlRpcService service = (XmlRpcService) project.addNewInterface("Calculator", XmlRpcServiceFactory.XMLRPC_TYPE);
         service.AddMethod("calc.add", "Adds two numbers", new String[]{"int", "int"});
         WsdlTestCase testCase = project.addNewTestSuite("Suite").addNewTestCase("Case");
@@ -48,5 +57,25 @@ public class AddTestStepDialogTest {
         XmlRpcTestStepRequest step = (XmlRpcTestStepRequest) testCase.getTestStepAt(0);
         assertEquals("XML-RPC", step.getName());
         assertEquals("calc.add", step.getMethod().getName());
+    }
+
+    @Test
+    public void aNewSoapRequestStepHoldsTheOperationsRequest() throws Exception {
+        WsdlProject project = StepTestSupport.startWithProject(dir);
+        String envelope = "<soapenv:Envelope xmlns:soapenv='http://schemas.xmlsoap.org/soap/envelope/'><soapenv:Body>"
+                + "<add><a>1</a><b>2</b></add></soapenv:Body></soapenv:Envelope>";
+        WsdlOperation add = StepTestSupport.onEdt(() -> {
+            WsdlOperation operation = ((WsdlInterface) project.addNewInterface("Calculator", "wsdl")).addNewOperation("Add");
+            operation.addNewRequest("Request 1").setRequestContent(envelope);
+            return operation;
+        });
+        WsdlTestCase testCase = project.getTestSuiteAt(0).getTestCaseAt(0);
+
+        // the Add Step panel's SOAP Request button, the step's name, then the operation picked in the dialog
+        WsdlTestRequestStep step = (WsdlTestRequestStep) StepTestSupport.addStep(testCase,
+                WsdlTestRequestStepFactory.REQUEST_TYPE, add);
+
+        assertEquals("Add", step.getOperation().getName());
+        assertEquals(envelope, step.getHttpRequest().getRequestContent());
     }
 }

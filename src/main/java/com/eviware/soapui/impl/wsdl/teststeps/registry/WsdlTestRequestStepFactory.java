@@ -87,6 +87,7 @@ public class WsdlTestRequestStepFactory extends WsdlTestStepFactory {
         RequestStepConfig requestStepConfig = createRequestStepConfig(operation);
         CallConfig requestConfig = requestStepConfig.addNewRequest();
         requestConfig.setName(stepName);
+        requestConfig.setRequest(operation.createRequest(true));
         String[] endpoints = operation.getInterface().getEndpoints();
         if (endpoints.length > 0) {
             requestConfig.setEndpoint(endpoints[0]);
