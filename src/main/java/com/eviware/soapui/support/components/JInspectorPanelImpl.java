@@ -3,6 +3,8 @@ package com.eviware.soapui.support.components;
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
 import java.awt.FlowLayout;
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -130,8 +132,17 @@ public class JInspectorPanelImpl implements JInspectorPanel {
         buttons.get(inspector.getInspectorId()).setSelected(true);
         if (lastDividerLocation > 0) {
             splitPane.setDividerLocation(lastDividerLocation);
-        } else {
+        } else if (splitPane.getHeight() > 0) {
             splitPane.setDividerLocation(DEFAULT_DIVIDER_LOCATION);
+        } else {
+            // not laid out yet, so a proportional location would be lost: placed once the pane has its size
+            splitPane.addComponentListener(new ComponentAdapter() {
+                @Override
+                public void componentResized(ComponentEvent e) {
+                    splitPane.removeComponentListener(this);
+                    splitPane.setDividerLocation(DEFAULT_DIVIDER_LOCATION);
+                }
+            });
         }
         inspector.activate();
         panel.revalidate();

@@ -2,22 +2,27 @@ package com.eviware.soapui.impl.wsdl.panels.teststeps;
 
 import com.eviware.soapui.analytics.Analytics;
 import com.eviware.soapui.analytics.ReadyApiActions;
+import com.eviware.soapui.impl.wsdl.panels.teststeps.assertions.AssertionFilterHandler;
 import com.eviware.soapui.impl.wsdl.panels.teststeps.assertions.AssertionList;
 import com.eviware.soapui.impl.wsdl.panels.teststeps.assertions.AssertionListDataListener;
+import com.eviware.soapui.impl.wsdl.panels.teststeps.assertions.AssertionListItem;
 import com.eviware.soapui.impl.wsdl.panels.teststeps.assertions.AssertionListSelectionListener;
 import com.eviware.soapui.impl.wsdl.teststeps.actions.AddAssertionAction;
 import com.eviware.soapui.model.testsuite.Assertable;
+import com.eviware.soapui.model.testsuite.Assertable.AssertionStatus;
 import com.eviware.soapui.model.testsuite.AssertionError;
 import com.eviware.soapui.model.testsuite.TestAssertion;
 import com.eviware.soapui.support.UISupport;
 import com.eviware.soapui.support.components.JXToolBar;
 import com.eviware.soapui.support.svg.SVGCollectionManager;
 import com.eviware.soapui.support.svg.SVGIconState;
+import com.welvitro.soapui.ui.assertions.AssertionFilterComboBoxModel;
 import com.welvitro.soapui.ui.components.emptystatepanel.EmptyStatePanelBuilder;
 import com.welvitro.soapui.ui.components.emptystatepanel.advicepanel.AdvicePanelBuilder;
 
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
+import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,13 +30,15 @@ import java.util.List;
 import javax.swing.AbstractAction;
 import javax.swing.Action;
 import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 
 /**
  * The assertions of an Assertable: a toolbar (add, configure, move up/down, remove) over the list of its assertions,
- * or, when it has none and the panel has an empty state, a hint to add one.
+ * or, when it has none and the panel has an empty state, a hint to add one. The filter of an assertion's row ("Show:
+ * Failed" ...) shows only the assertions of that status, and the row it was chosen on.
  */
-public class AssertionsPanel extends JPanel {
+public class AssertionsPanel extends JPanel implements AssertionFilterHandler {
 
     private static final String LIST_CARD = "LIST";
     private static final String EMPTY_CARD = "EMPTY";
@@ -74,7 +81,7 @@ public class AssertionsPanel extends JPanel {
 
     // the list of the assertions, and a listener on its model that keeps the shown card right
     protected void initListAndModel() {
-        assertionList = new AssertionList(assertable, configureAction, this::selectError);
+        assertionList = new AssertionList(assertable, configureAction, this::selectError, true, null, this);
         listDataListener = new CardSwitchingListDataListener();
         assertionList.getAssertionListModel().addAssertionListDataListener(listDataListener);
     }
@@ -94,6 +101,15 @@ public class AssertionsPanel extends JPanel {
         cardLayout = new CardLayout();
         cardPanel = new JPanel(cardLayout);
         cardPanel.add(new JScrollPane(assertionList), LIST_CARD);
+        // the list's own menu, also where its key listener puts the actions of several selected assertions
+        assertionList.setComponentPopupMenu(new JPopupMenu() {
+            @Override
+            public void show(Component invoker, int x, int y) {
+                removeAll();
+                add(addAssertionAction);
+                super.show(invoker, x, y);
+            }
+        });
         if (withEmptyState) {
             cardPanel.add(new EmptyStatePanelBuilder()
                     .withDescription("No Assertions")
@@ -127,6 +143,23 @@ public class AssertionsPanel extends JPanel {
 
     public AssertionList getAssertionList() {
         return assertionList;
+    }
+
+    @Override
+    public boolean canShowFilter() {
+        return true;
+    }
+
+    @Override
+    public void filterItems(TestAssertion testAssertion, String filterItem) {
+        AssertionStatus shown = AssertionFilterComboBoxModel.SHOW_FAILED_ITEM.equals(filterItem) ? AssertionStatus.FAILED
+                : AssertionFilterComboBoxModel.SHOW_PASSED_ITEM.equals(filterItem) ? AssertionStatus.VALID : null;
+        for (Component item : assertionList.getComponents()) {
+            TestAssertion assertion = ((AssertionListItem<?>) item).getTestAssertion();
+            item.setVisible(shown == null || assertion == testAssertion || assertion.getStatus() == shown);
+        }
+        assertionList.revalidate();
+        assertionList.repaint();
     }
 
     // called when an error of an assertion is clicked; panels that show the asserted message move to the error there

@@ -12,6 +12,9 @@ import com.eviware.soapui.impl.wsdl.WsdlInterface;
 import com.eviware.soapui.impl.wsdl.WsdlOperation;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
 import com.eviware.soapui.impl.wsdl.panels.assertions.AssertionPanel;
+import com.eviware.soapui.impl.wsdl.panels.teststeps.HttpTestRequestStepDesktopPanel;
+import com.eviware.soapui.impl.wsdl.panels.teststeps.assertions.AssertionList;
+import com.eviware.soapui.impl.wsdl.panels.teststeps.assertions.AssertionListItem;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCaseRunner;
 import com.eviware.soapui.impl.wsdl.teststeps.RestTestRequestStep;
@@ -30,10 +33,14 @@ import com.sun.net.httpserver.HttpServer;
 import com.welvitro.ready.core.ApplicationEnvironment;
 import com.welvitro.ready.core.Registries;
 import com.welvitro.ready.util.search.SearchField;
+import com.welvitro.soapui.ui.assertions.AssertionFilterComboBoxModel;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -50,6 +57,7 @@ import java.util.function.Consumer;
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
+import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.SwingUtilities;
 
@@ -253,6 +261,38 @@ public class AssertionsTest {
         assertFalse(soapDescriptionShown.get());
         assertEquals(List.of("Invalid HTTP Status Codes"), found.get());
         assertEquals("503", ((InvalidHttpStatusCodesAssertion) step.getAssertionByName("Invalid HTTP Status Codes")).getCodes());
+    }
+
+    @Test
+    public void stepEditorsListTakesKeysOnTwoSelectedAssertionsAndShowsOnlyTheFailedOnes() throws Exception {
+        RestTestRequestStep step = addRestStep();
+        step.addAssertion("Valid HTTP Status Codes");
+        ((InvalidHttpStatusCodesAssertion) step.addAssertion("Invalid HTTP Status Codes")).setCodes("200");
+        new WsdlTestCaseRunner(testCase, null).run();
+
+        Map<String, List<String>> shown = new LinkedHashMap<>();
+        SwingUtilities.invokeAndWait(() -> {
+            AssertionList list = all(new HttpTestRequestStepDesktopPanel(step), AssertionList.class).get(0);
+            List<JPanel> rows = all(list, JPanel.class).stream().filter(row -> "assertionHeader".equals(row.getName())).toList();
+            // a click on the first, a shift-click on the second, a key
+            rows.get(0).dispatchEvent(new MouseEvent(rows.get(0), MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false, MouseEvent.BUTTON1));
+            rows.get(1).dispatchEvent(new MouseEvent(rows.get(1), MouseEvent.MOUSE_PRESSED, 0,
+                    InputEvent.SHIFT_DOWN_MASK, 1, 1, 1, false, MouseEvent.BUTTON1));
+            shown.put("selected", list.getSelectedAssertions().stream().map(TestAssertion::getName).toList());
+            for (KeyListener keys : list.getKeyListeners()) {
+                keys.keyPressed(new KeyEvent(list, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_A, 'a'));
+            }
+            // the filter that the failed one's row shows under the mouse
+            rows.get(1).dispatchEvent(new MouseEvent(rows.get(1), MouseEvent.MOUSE_ENTERED, 0, 0, 1, 1, 0, false));
+            for (String filter : new String[]{AssertionFilterComboBoxModel.SHOW_FAILED_ITEM, AssertionFilterComboBoxModel.SHOW_ALL_ITEMS}) {
+                list.getFilterComboBox().setSelectedItem(filter);
+                shown.put(filter, all(list, AssertionListItem.class).stream().filter(Component::isVisible)
+                        .map(item -> item.getTestAssertion().getName()).toList());
+            }
+        });
+        assertEquals(2, shown.get("selected").size());
+        assertEquals(List.of("Invalid HTTP Status Codes"), shown.get(AssertionFilterComboBoxModel.SHOW_FAILED_ITEM));
+        assertEquals(2, shown.get(AssertionFilterComboBoxModel.SHOW_ALL_ITEMS).size());
     }
 
     // does what the user does in the next shown dialog with the title, once it is shown for the delay

@@ -121,7 +121,7 @@ public class AssertionList extends JPanel {
 		this.assertionFilterHandler = assertionFilterHandler;
 
 		setFocusable( true );
-		setLayout( new MigLayout( "insets 10 12 10 12, wrap 1", "[grow, fill]", "[]0[]" ) );
+		setLayout( new MigLayout( "insets 10 12 10 12, wrap 1, hidemode 3", "[grow, fill]", "[]0[]" ) );
 		addMouseListener( new AssertionListMouseListener() );
 		if( !( assertionListModel instanceof AssertionGroupListModel ) ) {
 			addKeyListener( new AssertionListKeyListener() );
@@ -152,10 +152,6 @@ public class AssertionList extends JPanel {
 				@Override
 				public void itemStateChanged( final ItemEvent e ) {
 					if( e.getStateChange() == ItemEvent.SELECTED ) {
-						if( "Show: All".equals( e.getItem().toString() ) ) {
-							return;
-						}
-
 						final AssertionListItem<?> assertionListItem = getFilterAssertionListItem();
 						if( assertionListItem == null ) {
 							return;
@@ -170,8 +166,6 @@ public class AssertionList extends JPanel {
 							log.warn( "An assertion filter handler was not set for the assertion \"{}\".",
 									testAssertion != null ? testAssertion.getName() : "" );
 						}
-
-						filterComboBox.setSelectedItem( "Show: All" );
 					}
 				}
 			} );
