@@ -27,6 +27,7 @@ import com.eviware.soapui.support.action.SoapUIAction;
 import com.eviware.soapui.support.types.StringToObjectMap;
 import com.welvitro.ready.core.ApplicationEnvironment;
 import com.welvitro.ready.core.Registries;
+import com.welvitro.soapui.ui.components.textfield.TextField;
 
 import io.grpc.Metadata;
 import io.grpc.Server;
@@ -41,6 +42,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
@@ -49,6 +51,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import static com.eviware.soapui.support.StepTestSupport.addStep;
+import static com.eviware.soapui.support.StepTestSupport.editorOf;
+import static com.eviware.soapui.support.StepTestSupport.find;
 import static com.eviware.soapui.support.StepTestSupport.onEdt;
 import static com.eviware.soapui.support.StepTestSupport.startWithProject;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -113,8 +117,14 @@ public class ApiConnectionTestStepTest {
         project.setPropertyValue("customer", "Ann");
         ApiConnectionTestStep subscribe = (ApiConnectionTestStep) addStep(testCase, "multiConfigureTestStep",
                 ApiConnectionStepFactory.KAFKA_SUBSCRIBE, operation(false));
-        subscribe.getKafkaSubscribeConfig().setMaxMessagesReceived(1);
-        subscribe.getKafkaSubscribeConfig().setMaxRunTime(30);
+        // the close conditions typed in the open editor: Idle Time, Messages Received, Run Time
+        JComponent editor = editorOf(subscribe);
+        SwingUtilities.invokeAndWait(() -> {
+            List<TextField> conditions = new ArrayList<>();
+            find(editor, TextField.class, field -> !conditions.add(field));
+            conditions.get(1).setText("1");
+            conditions.get(2).setText("30");
+        });
         WsdlMessageAssertion assertion = (WsdlMessageAssertion) subscribe.addAssertion("Contains Name");
         assertion.setName("bolts");
 

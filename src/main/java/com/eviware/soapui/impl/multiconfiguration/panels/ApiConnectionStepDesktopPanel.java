@@ -17,20 +17,25 @@ import com.eviware.soapui.support.types.StringToObjectMap;
 import com.eviware.soapui.ui.desktop.DesktopPanel;
 import com.eviware.soapui.ui.support.ModelItemDesktopPanel;
 import com.welvitro.ready.core.ThreadPools;
+import com.welvitro.soapui.ui.components.textfield.TextField;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.beans.PropertyChangeEvent;
 import java.util.List;
 
 import javax.swing.AbstractAction;
+import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
+import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -86,6 +91,7 @@ public class ApiConnectionStepDesktopPanel extends ModelItemDesktopPanel<ApiConn
             settings = new StepKafkaConnectionSettings(testStep.getKafkaConfig());
             settingsPanel = new ConnectionSettingsPanel(null);
             settingsPanel.populate(settings);
+            storeSettingsWhenEdited(settingsPanel);
             tabs.addTab("Connection Settings", new JScrollPane(settingsPanel));
         } else {
             settings = null;
@@ -111,6 +117,38 @@ public class ApiConnectionStepDesktopPanel extends ModelItemDesktopPanel<ApiConn
 
     private void showReceived(List<String> messages) {
         receivedArea.setText(String.join("\n", messages));
+    }
+
+    // what is typed or chosen in the settings goes into the step at once (a number once it is one), so that a run or
+    // a save while the editor is open takes it
+    private void storeSettingsWhenEdited(Container container) {
+        for (Component component : container.getComponents()) {
+            if (component instanceof TextField) {
+                ((TextField) component).getDocument().addDocumentListener(new DocumentListenerAdapter() {
+                    @Override
+                    public void update(Document document) {
+                        storeSettings();
+                    }
+                });
+            } else if (component instanceof AbstractButton) {
+                ((AbstractButton) component).addActionListener(e -> storeSettings());
+            } else if (component instanceof JTable) {
+                ((JTable) component).getModel().addTableModelListener(e -> storeSettings());
+            }
+            if (component instanceof Container) {
+                storeSettingsWhenEdited((Container) component);
+            }
+        }
+    }
+
+    private void storeSettings() {
+        try {
+            if (settingsPanel.isUserMadeChanges(settings)) {
+                settingsPanel.saveSettings(settings);
+            }
+        } catch (NumberFormatException e) {
+            // a number being typed
+        }
     }
 
     // the connection settings typed in are kept when they are valid
