@@ -1,6 +1,9 @@
 package com.eviware.soapui.impl.multiconfiguration;
 
+import com.eviware.soapui.config.AuthEntryTypeConfig;
 import com.eviware.soapui.config.GrpcStepConfig;
+import com.eviware.soapui.config.GrpcStepEnvironmentSpecConfig;
+import com.eviware.soapui.config.GrpcStepEnvironmentSpecEntryConfig;
 import com.eviware.soapui.config.KafkaPublishStepConfig;
 import com.eviware.soapui.config.KafkaStepConfig;
 import com.eviware.soapui.config.KafkaSubscribeCloseConditionTypeConfig;
@@ -32,6 +35,7 @@ import com.eviware.soapui.impl.wsdl.teststeps.TestRequest;
 import com.eviware.soapui.impl.wsdl.teststeps.WsdlMessageAssertion;
 import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestStepResult;
 import com.eviware.soapui.impl.wsdl.teststeps.assertions.TestAssertionRegistry;
+import com.eviware.soapui.model.environment.EnvironmentUtils;
 import com.eviware.soapui.model.iface.Interface;
 import com.eviware.soapui.model.iface.Operation;
 import com.eviware.soapui.model.iface.Response;
@@ -99,6 +103,7 @@ public class ApiConnectionTestStep extends MultiConfigurationTestStep {
     private final List<CompressedValue> receivedMessages = new ArrayList<>();
     private CompressedMessageList grpcMessages;
     private GrpcRequest grpcRequest;
+    private final AuthProfileHolder grpcAuthProfile = new GrpcStepAuthProfileHolder();
 
     public ApiConnectionTestStep(WsdlTestCase testCase, TestStepConfig config, boolean forLoadTest) {
         super(testCase, config, true, forLoadTest);
@@ -454,8 +459,9 @@ public class ApiConnectionTestStep extends MultiConfigurationTestStep {
     }
 
     /**
-     * The credentials of the call's auth profile (that of its service's endpoint): a Basic profile's user name and
-     * password, or an OAuth 2 profile's access token, as the "authorization" metadata of the call; null for none.
+     * The credentials of the call's auth profile (the step's own, else that of its service's endpoint): a Basic
+     * profile's user name and password, or an OAuth 2 profile's access token, as the "authorization" metadata of the
+     * call; null for none.
      */
     private CallCredentials createCallCredentials(SubmitContext context) {
         String profileName = RequestAuthorization.getProfileName(grpcRequest);
@@ -553,9 +559,57 @@ public class ApiConnectionTestStep extends MultiConfigurationTestStep {
     public void propertyChange(PropertyChangeEvent evt) {
     }
 
+    // a gRPC step's own auth profile, chosen in its editor
     @Override
     public AuthProfileHolder getAuthProfileHolder() {
-        return null;
+        return grpcRequest == null ? null : grpcAuthProfile;
+    }
+
+    /**
+     * The auth profile of a gRPC step, kept per environment ("No Environment" included) in the entries of its
+     * environment spec; none chosen is "Inherit From Parent", which leads to the profile of the service's endpoint.
+     */
+    private class GrpcStepAuthProfileHolder implements AuthProfileHolder {
+
+        private GrpcStepEnvironmentSpecEntryConfig getEntry(boolean create) {
+            GrpcStepConfig config = multiConfigurationStepConfig.getGrpcStep();
+            String environmentId = EnvironmentUtils.getActiveEnvironmentId(ApiConnectionTestStep.this);
+            GrpcStepEnvironmentSpecConfig environmentSpec = config.getEnvironmentSpec();
+            for (GrpcStepEnvironmentSpecEntryConfig entry : environmentSpec == null
+                    ? new GrpcStepEnvironmentSpecEntryConfig[0] : environmentSpec.getEntryArray()) {
+                if (environmentId.equals(entry.getEnvironmentId())) {
+                    return entry;
+                }
+            }
+            if (!create) {
+                return null;
+            }
+            GrpcStepEnvironmentSpecEntryConfig entry = (environmentSpec == null ? config.addNewEnvironmentSpec()
+                    : environmentSpec).addNewEntry();
+            entry.setEnvironmentId(environmentId);
+            return entry;
+        }
+
+        @Override
+        public String getAuthProfile() {
+            GrpcStepEnvironmentSpecEntryConfig entry = getEntry(false);
+            return entry != null && StringUtils.hasContent(entry.getAuthProfile()) ? entry.getAuthProfile()
+                    : AuthEntryTypeConfig.INHERIT_FROM_PARENT.toString();
+        }
+
+        @Override
+        public void setAuthProfile(String authProfile) {
+            getEntry(true).setAuthProfile(authProfile);
+        }
+
+        @Override
+        public boolean areBuiltInProfilesSupported() {
+            return false;
+        }
+
+        @Override
+        public void release() {
+        }
     }
 
     @Override

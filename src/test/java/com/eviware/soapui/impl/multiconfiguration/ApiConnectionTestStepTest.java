@@ -42,6 +42,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 
@@ -172,6 +173,24 @@ public class ApiConnectionTestStepTest {
         assertTrue(step.getReceivedMessages().get(0).replaceAll("\\s", "").contains("\"count\":7"),
                 step.getReceivedMessages().toString());
         assertEquals("Basic " + Base64.getEncoder().encodeToString("ann:secret".getBytes()), authorization.get());
+
+        // the step's own profile, picked in its editor, goes before the endpoint's
+        AuthEntries.OAuth20AuthEntry token = (AuthEntries.OAuth20AuthEntry) project.getAuthRepository()
+                .createEntry(AuthEntryTypeConfig.O_AUTH_2_0, "Shop token");
+        token.setAccessToken("t0k3n");
+        JComponent editor = editorOf(step);
+        List<Object> offered = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            JComboBox<?> picker = find(editor, JComboBox.class, box -> "AuthorizationComboBox".equals(box.getName()));
+            for (int i = 0; i < picker.getItemCount(); i++) {
+                offered.add(picker.getItemAt(i));
+            }
+            picker.setSelectedItem("Shop token");
+        });
+        assertTrue(offered.contains("Shop token") && offered.contains("Create authorization profile"), offered.toString());
+        result = (WsdlTestStepResult) step.run(runner, runner.getRunContext());
+        assertEquals(TestStepResult.TestStepStatus.OK, result.getStatus(), String.join("\n", result.getMessages()));
+        assertEquals("Bearer t0k3n", authorization.get());
     }
 
     // the Delete of each service's menu, answered Yes twice, takes the steps that use it along

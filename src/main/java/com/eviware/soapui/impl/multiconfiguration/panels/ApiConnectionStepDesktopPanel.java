@@ -9,6 +9,7 @@ import com.eviware.soapui.impl.wsdl.panels.teststeps.AssertionsPanel;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCaseRunner;
 import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestStepResult;
 import com.eviware.soapui.impl.wsdl.teststeps.actions.AddAssertionAction;
+import com.eviware.soapui.model.Releasable;
 import com.eviware.soapui.model.testsuite.TestStepResult;
 import com.eviware.soapui.support.DocumentListenerAdapter;
 import com.eviware.soapui.support.UISupport;
@@ -17,6 +18,8 @@ import com.eviware.soapui.support.types.StringToObjectMap;
 import com.eviware.soapui.ui.desktop.DesktopPanel;
 import com.eviware.soapui.ui.support.ModelItemDesktopPanel;
 import com.welvitro.ready.core.ThreadPools;
+import com.welvitro.soapui.ui.components.combobox.ComboBox;
+import com.welvitro.soapui.ui.components.combobox.ComboBoxFactory;
 import com.welvitro.soapui.ui.components.textfield.TextField;
 
 import java.awt.BorderLayout;
@@ -51,6 +54,7 @@ public class ApiConnectionStepDesktopPanel extends ModelItemDesktopPanel<ApiConn
     private final JTextArea receivedArea = new JTextArea();
     private final ConnectionSettingsPanel settingsPanel;
     private final StepKafkaConnectionSettings settings;
+    private ComboBox<?> authComboBox;
 
     public ApiConnectionStepDesktopPanel(ApiConnectionTestStep testStep) {
         super(testStep);
@@ -74,6 +78,11 @@ public class ApiConnectionStepDesktopPanel extends ModelItemDesktopPanel<ApiConn
         toolbar.add(endpointField);
         toolbar.add(new JLabel(" " + (kafka ? (publish ? "Publish to " : "Subscribe to ") + testStep.getTopic()
                 : testStep.getProtocolName())));
+        if (testStep.getProtocolType() == MCProtocolType.GRPC) {
+            authComboBox = ComboBoxFactory.createAuthComboBox(testStep);
+            toolbar.add(new JLabel(" Authorization "));
+            toolbar.add(authComboBox);
+        }
 
         JTabbedPane tabs = new JTabbedPane();
         if (!ApiConnectionTestStep.KAFKA_SUBSCRIBE.equals(testStep.getActiveStep())) {
@@ -160,6 +169,9 @@ public class ApiConnectionStepDesktopPanel extends ModelItemDesktopPanel<ApiConn
     public boolean onClose(boolean canCancel) {
         if (!saveSettings() && canCancel) {
             return false;
+        }
+        if (authComboBox != null) {
+            ((Releasable) authComboBox.getModel()).release();
         }
         return super.onClose(canCancel);
     }
