@@ -127,6 +127,8 @@ public class JdbcRequestTestStep extends WsdlTestStepWithProperties {
             result.setStatus(TestStepResult.TestStepStatus.FAILED);
             result.addMessage(e.toString());
             result.setError(e);
+            // the rows and output values of an earlier run are not this run's
+            setResponse(null);
         }
         result.stopTimer();
         return result;

@@ -16,15 +16,22 @@ import java.sql.Statement;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import static com.eviware.soapui.support.StepTestSupport.addStep;
+import static com.eviware.soapui.support.StepTestSupport.editorOf;
+import static com.eviware.soapui.support.StepTestSupport.find;
 import static com.eviware.soapui.support.StepTestSupport.onEdt;
 import static com.eviware.soapui.support.StepTestSupport.startWithProject;
+import static com.eviware.soapui.support.StepTestSupport.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 public class JdbcRequestTestStepTest {
 
@@ -91,16 +98,22 @@ public class JdbcRequestTestStepTest {
     }
 
     @Test
-    public void aFailingQueryFailsTheStepWithTheDatabaseError() throws Exception {
+    public void aFailingQueryFailsTheStepWithTheDatabaseErrorAndClearsTheRowsShown() throws Exception {
         WsdlTestCase testCase = onEdt(() -> project.getTestSuiteAt(0).addNewTestCase("Failing"));
         JdbcRequestTestStep step = (JdbcRequestTestStep) addStep(testCase, "jdbc");
         step.setConnectionString(postgres.getUrl());
-        step.setQuery("select nothing from stock");
+        step.setQuery("select item from stock");
         WsdlTestCaseRunner runner = new WsdlTestCaseRunner(testCase, new StringToObjectMap());
+        step.run(runner, runner.getRunContext());
+        JTabbedPane results = find(editorOf(step), JTabbedPane.class, tabs -> "Rows".equals(tabs.getTitleAt(0)));
+        waitFor(() -> find(results, JTable.class, table -> true));
 
+        step.setQuery("select nothing from stock");
         WsdlTestStepResult result = (WsdlTestStepResult) step.run(runner, runner.getRunContext());
 
         assertEquals(TestStepResult.TestStepStatus.FAILED, result.getStatus());
         assertEquals(true, result.getMessages()[0].contains("column \"nothing\" does not exist"), result.getMessages()[0]);
+        waitFor(() -> find(results, JTable.class, table -> true) == null ? true : null);
+        assertNull(step.getResponseAsXml());
     }
 }
