@@ -36,7 +36,7 @@ import javax.swing.JScrollPane;
 /**
  * The assertions of an Assertable: a toolbar (add, configure, move up/down, remove) over the list of its assertions,
  * or, when it has none and the panel has an empty state, a hint to add one. The filter of an assertion's row ("Show:
- * Failed" ...) shows only the assertions of that status, and the row it was chosen on.
+ * Failed" ...) shows only the assertions of that status.
  */
 public class AssertionsPanel extends JPanel implements AssertionFilterHandler {
 
@@ -154,9 +154,13 @@ public class AssertionsPanel extends JPanel implements AssertionFilterHandler {
     public void filterItems(TestAssertion testAssertion, String filterItem) {
         AssertionStatus shown = AssertionFilterComboBoxModel.SHOW_FAILED_ITEM.equals(filterItem) ? AssertionStatus.FAILED
                 : AssertionFilterComboBoxModel.SHOW_PASSED_ITEM.equals(filterItem) ? AssertionStatus.VALID : null;
-        for (Component item : assertionList.getComponents()) {
+        List<Component> items = List.of(assertionList.getComponents());
+        // the row it was chosen on stays only where none has that status, so that the filter can be undone
+        boolean none = items.stream()
+                .noneMatch(item -> ((AssertionListItem<?>) item).getTestAssertion().getStatus() == shown);
+        for (Component item : items) {
             TestAssertion assertion = ((AssertionListItem<?>) item).getTestAssertion();
-            item.setVisible(shown == null || assertion == testAssertion || assertion.getStatus() == shown);
+            item.setVisible(shown == null || assertion.getStatus() == shown || none && assertion == testAssertion);
         }
         assertionList.revalidate();
         assertionList.repaint();

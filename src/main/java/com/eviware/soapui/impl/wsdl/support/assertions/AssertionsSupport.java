@@ -9,6 +9,7 @@ import com.eviware.soapui.impl.wsdl.teststeps.assertions.basic.AssertionGroupUti
 import com.eviware.soapui.model.support.ModelSupport;
 import com.eviware.soapui.model.testsuite.Assertable;
 import com.eviware.soapui.model.testsuite.Assertable.AssertionStatus;
+import com.eviware.soapui.model.testsuite.AssertionError;
 import com.eviware.soapui.model.testsuite.AssertionsListener;
 import com.eviware.soapui.model.testsuite.TestAssertion;
 import com.welvitro.ready.core.Logging;
@@ -126,14 +127,17 @@ public class AssertionsSupport {
             return assertion;
         }
         XmlObject configCopy = assertion.getConfig().copy();
+        // read before its config goes, as the assertion reads them from it
+        AssertionStatus status = assertion.getStatus();
+        AssertionError[] errors = assertion.getErrors();
         int configIndex = configs.getAssertionList().indexOf(assertion.getConfig());
         assertions.remove(index);
         configs.removeAssertion(configIndex);
         TestAssertionConfig newConfig = configs.insertNewAssertion(configIndex + offset);
         newConfig.set(configCopy);
         WsdlMessageAssertion newAssertion = TestAssertionRegistry.getInstance().buildAssertion(newConfig, assertable);
-        newAssertion.setStatus(assertion.getStatus());
-        newAssertion.setErrors(assertion.getErrors());
+        newAssertion.setStatus(status);
+        newAssertion.setErrors(errors);
         assertions.add(newIndex, newAssertion);
         for (AssertionsListener listener : listeners) {
             listener.assertionMoved(newAssertion, offset);

@@ -264,7 +264,7 @@ public class AssertionsTest {
     }
 
     @Test
-    public void stepEditorsListTakesKeysOnTwoSelectedAssertionsAndShowsOnlyTheFailedOnes() throws Exception {
+    public void stepEditorsListTakesKeysOnTwoSelectedAssertionsShowsOnlyTheFailedOnesAndMovesOne() throws Exception {
         RestTestRequestStep step = addRestStep();
         step.addAssertion("Valid HTTP Status Codes");
         ((InvalidHttpStatusCodesAssertion) step.addAssertion("Invalid HTTP Status Codes")).setCodes("200");
@@ -272,7 +272,8 @@ public class AssertionsTest {
 
         Map<String, List<String>> shown = new LinkedHashMap<>();
         SwingUtilities.invokeAndWait(() -> {
-            AssertionList list = all(new HttpTestRequestStepDesktopPanel(step), AssertionList.class).get(0);
+            HttpTestRequestStepDesktopPanel editor = new HttpTestRequestStepDesktopPanel(step);
+            AssertionList list = all(editor, AssertionList.class).get(0);
             List<JPanel> rows = all(list, JPanel.class).stream().filter(row -> "assertionHeader".equals(row.getName())).toList();
             // a click on the first, a shift-click on the second, a key
             rows.get(0).dispatchEvent(new MouseEvent(rows.get(0), MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false, MouseEvent.BUTTON1));
@@ -282,17 +283,25 @@ public class AssertionsTest {
             for (KeyListener keys : list.getKeyListeners()) {
                 keys.keyPressed(new KeyEvent(list, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_A, 'a'));
             }
-            // the filter that the failed one's row shows under the mouse
-            rows.get(1).dispatchEvent(new MouseEvent(rows.get(1), MouseEvent.MOUSE_ENTERED, 0, 0, 1, 1, 0, false));
+            // the filter that the passed one's row shows under the mouse
+            rows.get(0).dispatchEvent(new MouseEvent(rows.get(0), MouseEvent.MOUSE_ENTERED, 0, 0, 1, 1, 0, false));
             for (String filter : new String[]{AssertionFilterComboBoxModel.SHOW_FAILED_ITEM, AssertionFilterComboBoxModel.SHOW_ALL_ITEMS}) {
                 list.getFilterComboBox().setSelectedItem(filter);
                 shown.put(filter, all(list, AssertionListItem.class).stream().filter(Component::isVisible)
                         .map(item -> item.getTestAssertion().getName()).toList());
             }
+            // the first one alone, moved down with the toolbar's button
+            rows.get(0).dispatchEvent(new MouseEvent(rows.get(0), MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false, MouseEvent.BUTTON1));
+            all(editor, AbstractButton.class).stream()
+                    .filter(button -> "Moves the selected assertion down".equals(button.getToolTipText())).findFirst().get().doClick();
+            shown.put("moved", all(list, AssertionListItem.class).stream().map(item -> item.getTestAssertion().getName()).toList());
         });
         assertEquals(2, shown.get("selected").size());
         assertEquals(List.of("Invalid HTTP Status Codes"), shown.get(AssertionFilterComboBoxModel.SHOW_FAILED_ITEM));
         assertEquals(2, shown.get(AssertionFilterComboBoxModel.SHOW_ALL_ITEMS).size());
+        assertEquals(List.of("Invalid HTTP Status Codes", "Valid HTTP Status Codes"), shown.get("moved"));
+        assertEquals("Valid HTTP Status Codes", step.getAssertionAt(1).getName());
+        assertEquals(AssertionStatus.VALID, step.getAssertionAt(1).getStatus());
     }
 
     // does what the user does in the next shown dialog with the title, once it is shown for the delay
