@@ -5,6 +5,7 @@ import com.eviware.soapui.analytics.ReadyApiActions;
 import com.eviware.soapui.impl.support.AbstractHttpRequest;
 import com.eviware.soapui.impl.support.components.ModelItemXmlEditor;
 import com.eviware.soapui.impl.support.panels.AbstractHttpRequestDesktopPanel;
+import com.eviware.soapui.impl.wsdl.WsdlProject;
 import com.eviware.soapui.impl.wsdl.WsdlSubmitContext;
 import com.eviware.soapui.impl.wsdl.teststeps.AbstractTestRequestStep;
 import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestRequest;
@@ -16,6 +17,7 @@ import com.eviware.soapui.model.iface.SubmitContext;
 import com.eviware.soapui.model.propertyexpansion.PropertyExpansionImpl;
 import com.eviware.soapui.support.IncorrectEndpointException;
 import com.eviware.soapui.support.MissedEndpointException;
+import com.eviware.soapui.support.StringUtils;
 import com.eviware.soapui.support.components.JComponentInspector;
 import com.eviware.soapui.support.components.JInspectorPanel;
 import com.eviware.soapui.support.components.JInspectorPanelFactory;
@@ -30,6 +32,7 @@ import java.awt.dnd.DropTarget;
 import java.awt.dnd.DropTargetAdapter;
 import java.awt.dnd.DropTargetDropEvent;
 import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -48,9 +51,13 @@ public class HttpTestRequestStepDesktopPanel
     private JComponentInspector<?> assertionInspector;
     private JButton addAssertionButton;
     private JComboBox<String> endpointCombo;
+    // the endpoint shown is where the request goes, also after the project's active environment changes
+    private final PropertyChangeListener environmentListener = e -> endpointCombo.setSelectedItem(getRequest().getEndpoint());
 
     public HttpTestRequestStepDesktopPanel(AbstractTestRequestStep testStep) {
         super(testStep, testStep.getHttpRequest());
+        testStep.getTestCase().getTestSuite().getProject()
+                .addPropertyChangeListener(WsdlProject.ACTIVE_ENVIRONMENT_PROPERTY, environmentListener);
     }
 
     @Override
@@ -100,8 +107,11 @@ public class HttpTestRequestStepDesktopPanel
         endpointCombo.setEditable(true);
         endpointCombo.setSelectedItem(getRequest().getEndpoint());
         endpointCombo.addActionListener(e -> {
-            Object selected = endpointCombo.getSelectedItem();
-            getRequest().setEndpoint(selected == null ? null : selected.toString());
+            String selected = endpointCombo.getSelectedItem() == null ? null : endpointCombo.getSelectedItem().toString();
+            // the endpoint of the active environment that is shown does not become the request's own
+            if (!StringUtils.sameString(selected, getRequest().getEndpoint())) {
+                getRequest().setEndpoint(selected);
+            }
         });
         JComboBoxPropertyExpansionTarget target = new JComboBoxPropertyExpansionTarget(endpointCombo, getModelItem());
         DropTargetAdapter dropListener = new DropTargetAdapter() {
@@ -176,6 +186,8 @@ public class HttpTestRequestStepDesktopPanel
 
     @Override
     protected boolean release() {
+        getModelItem().getTestCase().getTestSuite().getProject()
+                .removePropertyChangeListener(WsdlProject.ACTIVE_ENVIRONMENT_PROPERTY, environmentListener);
         assertionsPanel.release();
         return super.release();
     }

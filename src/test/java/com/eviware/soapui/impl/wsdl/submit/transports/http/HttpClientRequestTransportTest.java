@@ -13,14 +13,19 @@ import com.eviware.soapui.impl.rest.RestRequestInterface;
 import com.eviware.soapui.impl.rest.RestResource;
 import com.eviware.soapui.impl.rest.RestService;
 import com.eviware.soapui.impl.rest.support.RestParamsPropertyHolder.ParameterStyle;
+import com.eviware.soapui.impl.support.AbstractHttpRequest;
 import com.eviware.soapui.impl.wsdl.WsdlInterface;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
 import com.eviware.soapui.impl.wsdl.WsdlRequest;
 import com.eviware.soapui.impl.wsdl.WsdlSubmitContext;
+import com.eviware.soapui.impl.wsdl.panels.teststeps.HttpTestRequestStepDesktopPanel;
+import com.eviware.soapui.impl.wsdl.teststeps.RestTestRequestStep;
+import com.eviware.soapui.impl.wsdl.teststeps.registry.RestRequestStepFactory;
 import com.eviware.soapui.model.environment.EnvironmentImpl;
 import com.eviware.soapui.model.iface.Request;
 import com.eviware.soapui.model.iface.Submit;
 import com.eviware.soapui.support.MissedEndpointException;
+import com.eviware.soapui.support.StepTestSupport;
 import com.eviware.soapui.support.types.StringToStringMap;
 import com.sun.net.httpserver.HttpServer;
 import com.welvitro.ready.core.ApplicationEnvironment;
@@ -28,6 +33,8 @@ import com.welvitro.ready.core.ApplicationEnvironment;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+
+import javax.swing.JComboBox;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -105,14 +112,19 @@ public class HttpClientRequestTransportTest {
         assertEquals("GET /api/items/a%20b;v=2?q=x%26y | null | t1 | ", send(request));
     }
 
-    // the server stands in for Staging's proxy too: a request through it names the whole URL
+    // the server stands in for Staging's proxy too: a request through it names the whole URL. The open editor of a
+    // step shows where its request goes, and the request keeps its own endpoint
     @Test
     public void withAnEnvironmentActiveARequestGoesToItsEndpointThroughItsProxy() throws Exception {
         RestService service = (RestService) project.addNewInterface("Items", "rest");
         service.addEndpoint(endpoint);
         RestMethod get = service.addNewResource("Items", "/items").addNewMethod("Get");
         get.setMethod(RestRequestInterface.HttpMethod.GET);
-        RestRequest following = get.addNewRequest("Following");
+        RestTestRequestStep step = (RestTestRequestStep) project.addNewTestSuite("Suite").addNewTestCase("Case")
+                .addTestStep(RestRequestStepFactory.createConfig(get, "Following"));
+        AbstractHttpRequest<?> following = step.getHttpRequest();
+        JComboBox<?> shown = StepTestSupport.find(StepTestSupport.onEdt(() -> new HttpTestRequestStepDesktopPanel(step)),
+                JComboBox.class, box -> "Endpoint".equals(box.getName()));
         RestRequest custom = get.addNewRequest("Custom");
         custom.setEndpoint(endpoint + "/custom");
         ServiceConfig stagingService = ServiceConfig.Factory.newInstance();
@@ -128,9 +140,12 @@ public class HttpClientRequestTransportTest {
         project.setActiveEnvironment(staging);
         assertEquals("GET http://staging.example/items | null | null | ", send(following));
         assertEquals("GET /custom/items | null | null | ", send(custom));
+        assertEquals("http://staging.example", shown.getSelectedItem());
+        assertEquals(endpoint, following.getConfig().getEndpoint());
 
         project.setActiveEnvironment(null);
         assertEquals("GET /items | null | null | ", send(following));
+        assertEquals(endpoint, shown.getSelectedItem());
     }
 
     @Test
