@@ -44,6 +44,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.JList;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
@@ -193,7 +194,8 @@ public class ApiConnectionTestStepTest {
         assertEquals("Bearer t0k3n", authorization.get());
     }
 
-    // the Delete of each service's menu, answered Yes twice, takes the steps that use it along
+    // the Delete of each service's menu, answered Yes twice, takes the steps that use it along; the test case's open
+    // editor lists the remaining steps at once, so that it never paints a removed one
     @Test
     public void deletingAServiceRemovesTheStepsThatUseItAlsoFromTheSavedProject() throws Exception {
         WsdlTestCase testCase = onEdt(() -> project.getTestSuiteAt(0).addNewTestCase("Deleted"));
@@ -208,6 +210,9 @@ public class ApiConnectionTestStepTest {
                 ((GrpcService) services.get(0)).getOperationAt(0));
         addStep(testCase, "multiConfigureTestStep", ApiConnectionStepFactory.KAFKA_PUBLISH,
                 operation(((MessageDrivenService) services.get(1)).getOperationList().get(0), true));
+        JList<?> listed = find(onEdt(() -> ApplicationEnvironment.getDesktop().showDesktopPanel(testCase).getComponent()),
+                JList.class, list -> true);
+        List<String> shown = new ArrayList<>();
 
         for (Interface service : services) {
             Thread answers = new Thread(() -> {
@@ -219,13 +224,20 @@ public class ApiConnectionTestStepTest {
                 }
             });
             answers.start();
-            SwingUtilities.invokeAndWait(() -> Registries.getActionRegistry().getActions(service).stream()
-                    .filter(action -> action.getName().equals("Delete")).map(action -> (SoapUIAction<Interface>) action)
-                    .findFirst().get().perform(service, null));
+            SwingUtilities.invokeAndWait(() -> {
+                Registries.getActionRegistry().getActions(service).stream()
+                        .filter(action -> action.getName().equals("Delete")).map(action -> (SoapUIAction<Interface>) action)
+                        .findFirst().get().perform(service, null);
+                shown.clear();
+                for (int i = 0; i < listed.getModel().getSize(); i++) {
+                    shown.add(((TestStep) listed.getModel().getElementAt(i)).getName());
+                }
+            });
             answers.join();
         }
 
         assertEquals(List.of("Kept"), testCase.getTestStepList().stream().map(TestStep::getName).toList());
+        assertEquals(List.of("Kept"), shown);
         project.save();
         WsdlProject reopened = new WsdlProject(project.getPath(), (WorkspaceImpl) ApplicationEnvironment.getWorkspace(), null);
         assertEquals(1, reopened.getTestSuiteAt(0).getTestCaseByName("Deleted").getTestStepCount());

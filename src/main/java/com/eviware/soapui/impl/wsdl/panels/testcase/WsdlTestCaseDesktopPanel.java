@@ -134,7 +134,8 @@ public class WsdlTestCaseDesktopPanel extends KeySensitiveModelItemTabViewDeskto
     public void propertyChange(PropertyChangeEvent evt) {
         super.propertyChange(evt);
         if (WsdlTestCase.TEST_STEPS_PROPERTY.equals(evt.getPropertyName())) {
-            UISupport.invokeLater(() -> {
+            // at once on the event thread, so that the list never paints a removed step
+            UISupport.invokeAndWaitIfNotInEDT(() -> {
                 stepsModel.clear();
                 getModelItem().getTestStepList().forEach(stepsModel::addElement);
             });
