@@ -284,6 +284,13 @@ public class ReadyApiMainFrame extends JFrame {
                     && ((JTabbedPane) component).getUI().getClass() == UIManager.getDefaults().getUIClass(kind + "UI")) {
                 ((JTabbedPane) component).updateUI();
             }
+        } else if (component.isBackgroundSet() && component.getParent() instanceof JComponent) {
+            // a plain AWT component, as a split pane's divider: the colour of its parent's kind
+            Color background = newColor(((JComponent) component.getParent()).getUIClassID().replaceFirst("UI$", "")
+                    + ".background", component.getBackground(), newColors, anyKind);
+            if (background != null) {
+                component.setBackground(background);
+            }
         }
         if (component instanceof Container) {
             for (Component child : ((Container) component).getComponents()) {

@@ -9,6 +9,8 @@ import com.eviware.soapui.ui.common.ThemeUtils;
 import com.welvitro.ready.core.ApplicationEnvironment;
 import com.welvitro.ready.ui.style.GlobalColors;
 import com.welvitro.ready.ui.style.GlobalStyles;
+import com.welvitro.ready.util.search.SearchField;
+import com.welvitro.soapui.ui.components.combobox.PinnableComboBox;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -16,6 +18,7 @@ import java.awt.Container;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
 import java.util.HashMap;
@@ -27,11 +30,13 @@ import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.plaf.basic.BasicSplitPaneUI;
 
 import org.apache.commons.cli.DefaultParser;
 import org.junit.jupiter.api.AfterEach;
@@ -44,6 +49,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 // the theme test runs first: ThemeUtils listens to the settings of the first start in this JVM
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
@@ -67,20 +73,32 @@ public class ReadyApiMainFrameTest {
     @Test
     @Order(1)
     public void themeChosenInThePreferencesRecoloursAndIsChosenAfterARestart() throws Exception {
+        // started with the dark theme, switched to Light: the menus, the environment box and the search field are light
+        Files.writeString(home.resolve("soapui-settings.xml"), "<con:soapui-settings xmlns:con=\"http://eviware.com/soapui/config\">"
+                + "<con:setting id=\"UISettings@theme\">Dark</con:setting></con:soapui-settings>");
         ReadyApiMainFrame frame = start();
         JComponent scriptEditor = openScriptEditor();
+        choose(frame, "Light");
+        assertTrue(ThemeUtils.isLightTheme());
+        SwingUtilities.invokeAndWait(() -> {
+            assertEquals(GlobalStyles.MenuItems.FOREGROUND, find(frame.getContentPane(), JMenu.class, menu -> true).getForeground());
+            assertEquals(GlobalStyles.ComboBox.ENABLED_COLOR, find(frame.getContentPane(), PinnableComboBox.class, box -> true).getBackground());
+            assertEquals(GlobalStyles.SearchField.BACKGROUND_COLOR, find(frame.getContentPane(), SearchField.class, field -> true).getBackground());
+        });
 
-        JMenuItem preferences = findMenuItem(frame, "File", SoapUIPreferencesAction.TITLE + "...");
-        Thread answerer = new Thread(() -> answerPreferences("Dark"));
-        answerer.start();
-        SwingUtilities.invokeAndWait(preferences::doClick);
-        answerer.join();
+        choose(frame, "Dark");
 
         assertFalse(ThemeUtils.isLightTheme());
         assertEquals(GlobalColors.BLACK_EARTH, GlobalStyles.Common.BACKGROUND_COLOR);
-        // the open script editor, the navigator's rows and the editor's tab take the dark colours too
+        // the open script editor (its line numbers and its divider too), the navigator's rows and the editor's tab take
+        // the dark colours
         SwingUtilities.invokeAndWait(() -> {
-            assertEquals(GlobalColors.BLACK_EARTH, find(scriptEditor, JTextArea.class, JTextArea::isEditable).getBackground());
+            JTextArea script = find(scriptEditor, JTextArea.class, JTextArea::isEditable);
+            assertEquals(GlobalColors.BLACK_EARTH, script.getBackground());
+            assertEquals(GlobalColors.BLACK_EARTH, ((JScrollPane) SwingUtilities.getAncestorOfClass(JScrollPane.class, script))
+                    .getRowHeader().getBackground());
+            assertEquals(GlobalColors.BLACK_EARTH, ((BasicSplitPaneUI) find(scriptEditor, JSplitPane.class, pane -> true)
+                    .getUI()).getDivider().getBackground());
             JTree tree = ApplicationEnvironment.getNavigator().getMainTree();
             assertEquals(GlobalStyles.NavigatorStyle.BACKGROUND_COLOR, tree.getCellRenderer().getTreeCellRendererComponent(
                     tree, tree.getPathForRow(0).getLastPathComponent(), false, true, false, 0, false).getBackground());
@@ -176,6 +194,14 @@ public class ReadyApiMainFrameTest {
             }
         }
         throw new AssertionError("no menu item " + item);
+    }
+
+    // File > Preferences, the theme picked on its UI page
+    private static void choose(ReadyApiMainFrame frame, String theme) throws Exception {
+        Thread answerer = new Thread(() -> answerPreferences(theme));
+        answerer.start();
+        SwingUtilities.invokeAndWait(findMenuItem(frame, "File", SoapUIPreferencesAction.TITLE + "...")::doClick);
+        answerer.join();
     }
 
     // picks the theme on the UI page of the open preferences dialog and presses OK

@@ -1909,6 +1909,12 @@ public class ThemeUtils {
         UIManager.put("RadioButton.background", GlobalStyles.Common.BACKGROUND_COLOR);
         UIManager.put("ScrollPane.background", GlobalStyles.Common.BACKGROUND_COLOR);
         UIManager.put("TextArea.background", GlobalStyles.Common.BACKGROUND_COLOR);
+        // the look and feel takes these from the theme once, at start
+        UIManager.put("Viewport.background", GlobalStyles.Common.SOAPUI_THEME_BACKGROUND_COLOR);
+        UIManager.put("Menu.foreground", GlobalStyles.MenuItems.FOREGROUND);
+        // not read by a look and feel: the colours these components take from the styles, so a theme switch maps them too
+        UIManager.put("SearchField.background", GlobalStyles.SearchField.BACKGROUND_COLOR);
+        UIManager.put("PinnableComboBox.background", GlobalStyles.ComboBox.ENABLED_COLOR);
 
         UIManager.put("Tree.background", GlobalStyles.TreeStyle.BACKGROUND_COLOR);
         UIManager.put("Tree.selectionBackground", GlobalStyles.TreeNodeStyle.SELECTED_BACKGROUND_COLOR);
