@@ -26,6 +26,7 @@ import com.eviware.soapui.impl.wsdl.teststeps.registry.WsdlTestRequestStepFactor
 import com.eviware.soapui.model.testsuite.Assertable.AssertionStatus;
 import com.eviware.soapui.model.testsuite.TestAssertion;
 import com.eviware.soapui.security.assertion.InvalidHttpStatusCodesAssertion;
+import com.eviware.soapui.security.assertion.ValidHttpStatusCodesAssertion;
 import com.eviware.soapui.settings.DefaultTestCaseSettings;
 import com.eviware.soapui.support.DialogAnswerer;
 import com.eviware.soapui.support.types.StringToStringMap;
@@ -264,17 +265,21 @@ public class AssertionsTest {
     }
 
     @Test
-    public void stepEditorsListTakesKeysOnTwoSelectedAssertionsShowsOnlyTheFailedOnesAndMovesOne() throws Exception {
+    public void stepEditorsListTakesKeysOnTwoSelectedAssertionsShowsOnlyTheFailedOnesAlsoAfterARunAndMovesOne() throws Exception {
         RestTestRequestStep step = addRestStep();
-        step.addAssertion("Valid HTTP Status Codes");
-        ((InvalidHttpStatusCodesAssertion) step.addAssertion("Invalid HTTP Status Codes")).setCodes("200");
+        ValidHttpStatusCodesAssertion valid = (ValidHttpStatusCodesAssertion) step.addAssertion("Valid HTTP Status Codes");
+        InvalidHttpStatusCodesAssertion invalid = (InvalidHttpStatusCodesAssertion) step.addAssertion("Invalid HTTP Status Codes");
+        invalid.setCodes("200");
         new WsdlTestCaseRunner(testCase, null).run();
 
         Map<String, List<String>> shown = new LinkedHashMap<>();
+        AtomicReference<HttpTestRequestStepDesktopPanel> editors = new AtomicReference<>();
+        List<JPanel> rows = new ArrayList<>();
         SwingUtilities.invokeAndWait(() -> {
             HttpTestRequestStepDesktopPanel editor = new HttpTestRequestStepDesktopPanel(step);
+            editors.set(editor);
             AssertionList list = all(editor, AssertionList.class).get(0);
-            List<JPanel> rows = all(list, JPanel.class).stream().filter(row -> "assertionHeader".equals(row.getName())).toList();
+            rows.addAll(all(list, JPanel.class).stream().filter(row -> "assertionHeader".equals(row.getName())).toList());
             // a click on the first, a shift-click on the second, a key
             rows.get(0).dispatchEvent(new MouseEvent(rows.get(0), MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false, MouseEvent.BUTTON1));
             rows.get(1).dispatchEvent(new MouseEvent(rows.get(1), MouseEvent.MOUSE_PRESSED, 0,
@@ -285,23 +290,36 @@ public class AssertionsTest {
             }
             // the filter that the passed one's row shows under the mouse
             rows.get(0).dispatchEvent(new MouseEvent(rows.get(0), MouseEvent.MOUSE_ENTERED, 0, 0, 1, 1, 0, false));
-            for (String filter : new String[]{AssertionFilterComboBoxModel.SHOW_FAILED_ITEM, AssertionFilterComboBoxModel.SHOW_ALL_ITEMS}) {
-                list.getFilterComboBox().setSelectedItem(filter);
-                shown.put(filter, all(list, AssertionListItem.class).stream().filter(Component::isVisible)
-                        .map(item -> item.getTestAssertion().getName()).toList());
-            }
+            list.getFilterComboBox().setSelectedItem(AssertionFilterComboBoxModel.SHOW_FAILED_ITEM);
+            shown.put("failed", visible(list));
+        });
+        // a run where the other one fails: the filter shows it instead
+        valid.setCodes("404");
+        invalid.setCodes("500");
+        new WsdlTestCaseRunner(testCase, null).run();
+        SwingUtilities.invokeAndWait(() -> {
+            AssertionList list = all(editors.get(), AssertionList.class).get(0);
+            shown.put("failed after the run", visible(list));
+            list.getFilterComboBox().setSelectedItem(AssertionFilterComboBoxModel.SHOW_ALL_ITEMS);
+            shown.put("all", visible(list));
             // the first one alone, moved down with the toolbar's button
             rows.get(0).dispatchEvent(new MouseEvent(rows.get(0), MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false, MouseEvent.BUTTON1));
-            all(editor, AbstractButton.class).stream()
+            all(editors.get(), AbstractButton.class).stream()
                     .filter(button -> "Moves the selected assertion down".equals(button.getToolTipText())).findFirst().get().doClick();
             shown.put("moved", all(list, AssertionListItem.class).stream().map(item -> item.getTestAssertion().getName()).toList());
         });
         assertEquals(2, shown.get("selected").size());
-        assertEquals(List.of("Invalid HTTP Status Codes"), shown.get(AssertionFilterComboBoxModel.SHOW_FAILED_ITEM));
-        assertEquals(2, shown.get(AssertionFilterComboBoxModel.SHOW_ALL_ITEMS).size());
+        assertEquals(List.of("Invalid HTTP Status Codes"), shown.get("failed"));
+        assertEquals(List.of("Valid HTTP Status Codes"), shown.get("failed after the run"));
+        assertEquals(2, shown.get("all").size());
         assertEquals(List.of("Invalid HTTP Status Codes", "Valid HTTP Status Codes"), shown.get("moved"));
         assertEquals("Valid HTTP Status Codes", step.getAssertionAt(1).getName());
-        assertEquals(AssertionStatus.VALID, step.getAssertionAt(1).getStatus());
+        assertEquals(AssertionStatus.FAILED, step.getAssertionAt(1).getStatus());
+    }
+
+    private static List<String> visible(AssertionList list) {
+        return all(list, AssertionListItem.class).stream().filter(Component::isVisible)
+                .map(item -> item.getTestAssertion().getName()).toList();
     }
 
     // does what the user does in the next shown dialog with the title, once it is shown for the delay

@@ -183,6 +183,14 @@ public class AssertionList extends JPanel {
 		return filterComboBox;
 	}
 
+	// shows again what the chosen filter ("Show: Failed" ...) shows, as the assertions' statuses may have changed
+	public void applyFilter() {
+		final AssertionListItem<?> assertionListItem = filterComboBox == null ? null : getFilterAssertionListItem();
+		if( assertionListItem != null && assertionFilterHandler != null ) {
+			assertionFilterHandler.filterItems( assertionListItem.getTestAssertion(), String.valueOf( filterComboBox.getSelectedItem() ) );
+		}
+	}
+
 	@Nullable
 	public AssertionFilterHandler getAssertionFilterHandler() {
 		return assertionFilterHandler;
