@@ -3,8 +3,13 @@ package com.welvitro.ready.ui;
 import com.eviware.soapui.SoapUI;
 import com.eviware.soapui.actions.SoapUIPreferencesAction;
 import com.eviware.soapui.impl.WorkspaceImpl;
+import com.eviware.soapui.impl.rest.RestMethod;
+import com.eviware.soapui.impl.rest.RestService;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
+import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
+import com.eviware.soapui.impl.wsdl.teststeps.RestTestRequestStep;
 import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestStep;
+import com.eviware.soapui.impl.wsdl.teststeps.registry.RestRequestStepFactory;
 import com.eviware.soapui.ui.common.ThemeUtils;
 import com.welvitro.ready.core.ApplicationEnvironment;
 import com.welvitro.ready.ui.style.GlobalColors;
@@ -30,6 +35,7 @@ import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
@@ -77,7 +83,8 @@ public class ReadyApiMainFrameTest {
         Files.writeString(home.resolve("soapui-settings.xml"), "<con:soapui-settings xmlns:con=\"http://eviware.com/soapui/config\">"
                 + "<con:setting id=\"UISettings@theme\">Dark</con:setting></con:soapui-settings>");
         ReadyApiMainFrame frame = start();
-        JComponent scriptEditor = openScriptEditor();
+        JComponent[] editors = openEditors();
+        JComponent scriptEditor = editors[1];
         choose(frame, "Light");
         assertTrue(ThemeUtils.isLightTheme());
         SwingUtilities.invokeAndWait(() -> {
@@ -90,9 +97,11 @@ public class ReadyApiMainFrameTest {
 
         assertFalse(ThemeUtils.isLightTheme());
         assertEquals(GlobalColors.BLACK_EARTH, GlobalStyles.Common.BACKGROUND_COLOR);
-        // the open script editor (its line numbers and its divider too), the navigator's rows and the editor's tab take
-        // the dark colours
+        // the open script editor (its line numbers and its divider too), the navigator's rows, the editor's tab and the
+        // rows of an open step editor's assertions take the dark colours
         SwingUtilities.invokeAndWait(() -> {
+            assertEquals(GlobalStyles.Assertion.UNKNOWN_STATUS_COLOR,
+                    find(editors[0], JPanel.class, row -> "assertionHeader".equals(row.getName())).getBackground());
             JTextArea script = find(scriptEditor, JTextArea.class, JTextArea::isEditable);
             assertEquals(GlobalColors.BLACK_EARTH, script.getBackground());
             assertEquals(GlobalColors.BLACK_EARTH, ((JScrollPane) SwingUtilities.getAncestorOfClass(JScrollPane.class, script))
@@ -143,19 +152,26 @@ public class ReadyApiMainFrameTest {
         return frame[0];
     }
 
-    private static JComponent openScriptEditor() throws Exception {
-        JComponent[] editor = new JComponent[1];
+    // the editors of a REST step with an assertion and of a script step
+    private static JComponent[] openEditors() throws Exception {
+        JComponent[] editor = new JComponent[2];
         SwingUtilities.invokeAndWait(() -> {
             try {
                 WsdlProject project = ((WorkspaceImpl) ApplicationEnvironment.getWorkspace()).createProject("Themed",
                         Path.of(System.getProperty("user.home"), "themed.xml").toFile());
-                WsdlTestStep step = project.addNewTestSuite("Suite").addNewTestCase("Case").addTestStep("groovy", "Script");
-                editor[0] = ApplicationEnvironment.getDesktop().showDesktopPanel(step).getComponent();
+                WsdlTestCase testCase = project.addNewTestSuite("Suite").addNewTestCase("Case");
+                RestMethod get = ((RestService) project.addNewInterface("Items", "rest")).addNewResource("Items", "/items")
+                        .addNewMethod("Get");
+                WsdlTestStep rest = testCase.addTestStep(RestRequestStepFactory.createConfig(get, "Get"));
+                ((RestTestRequestStep) rest).addAssertion("Valid HTTP Status Codes");
+                editor[0] = ApplicationEnvironment.getDesktop().showDesktopPanel(rest).getComponent();
+                WsdlTestStep step = testCase.addTestStep("groovy", "Script");
+                editor[1] = ApplicationEnvironment.getDesktop().showDesktopPanel(step).getComponent();
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         });
-        return editor[0];
+        return editor;
     }
 
     // the colour that covers most of the selected tab as it is painted

@@ -9,6 +9,7 @@ import com.eviware.soapui.support.MouseUtils;
 import com.eviware.soapui.support.action.swing.ActionList;
 import com.eviware.soapui.support.action.swing.ActionListBuilder;
 import com.eviware.soapui.support.action.swing.ActionSupport;
+import com.eviware.soapui.ui.common.ThemeUtils;
 import com.welvitro.soapui.ui.assertions.AssertionFilterComboBoxModel;
 import com.welvitro.soapui.ui.components.combobox.ComboBox;
 import com.welvitro.soapui.ui.components.combobox.ComboBoxFactory;
@@ -53,6 +54,9 @@ public class AssertionList extends JPanel {
 	private final AssertionListDataListener assertionListDataListener = new InternalAssertionListDataListener();
 	private final List<AssertionListSelectionListener> selectionListeners = new ArrayList<>();
 	private final SortedSet<Integer> selectedIndices = new TreeSet<>();
+	// a theme switch gives the shown rows the new theme's status colours
+	private final ThemeUtils.ThemeChangeNotification themeChangeNotification =
+			() -> assertionListItems.values().forEach( AssertionListItem::updateBackground );
 
 	private int anchorAssertionIndex = -1;
 	private int leadAssertionIndex = -1;
@@ -181,6 +185,18 @@ public class AssertionList extends JPanel {
 			} );
 		}
 		return filterComboBox;
+	}
+
+	@Override
+	public void addNotify() {
+		super.addNotify();
+		ThemeUtils.registerThemeChangeNotifier( themeChangeNotification );
+	}
+
+	@Override
+	public void removeNotify() {
+		ThemeUtils.unRegisterThemeChangeNotifier( themeChangeNotification );
+		super.removeNotify();
 	}
 
 	// shows again what the chosen filter ("Show: Failed" ...) shows, as the assertions' statuses may have changed
