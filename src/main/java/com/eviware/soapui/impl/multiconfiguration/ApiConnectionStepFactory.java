@@ -9,6 +9,7 @@ import com.eviware.soapui.config.MultiConfigurationStepConfig;
 import com.eviware.soapui.config.RestRequestStepConfig;
 import com.eviware.soapui.config.TestStepConfig;
 import com.eviware.soapui.impl.grpc.GrpcMethod;
+import com.eviware.soapui.impl.grpc.GrpcOperation;
 import com.eviware.soapui.impl.grpc.GrpcService;
 import com.eviware.soapui.impl.grpc.support.GrpcInterfaceDefinition;
 import com.eviware.soapui.impl.grpc.utils.ProtobufExampleBuilder;
@@ -83,6 +84,9 @@ public class ApiConnectionStepFactory extends WsdlTestStepFactory {
             return createConfig((BaseMessageDrivenOperation<?>) selection, name);
         } else if (selection instanceof GrpcMethod) {
             return createConfig((GrpcMethod) selection, name);
+        } else if (selection instanceof GrpcOperation) {
+            // the dialog also offers a method's unary call, the row under it
+            return createConfig(((GrpcOperation) selection).getParent(), name);
         } else if (selection instanceof RestMethod) {
             return createConfig((RestMethod) selection, name);
         }

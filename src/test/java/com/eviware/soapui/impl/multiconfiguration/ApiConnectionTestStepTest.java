@@ -162,8 +162,9 @@ public class ApiConnectionTestStepTest {
         project.addProperty("password");
         project.setPropertyValue("password", "secret");
         EnvironmentUtils.setDefaultEndpointAuthProfile(count.getInterface(), "Stock keeper");
+        // picked by the method's unary call, the row under it in the dialog
         ApiConnectionTestStep step = (ApiConnectionTestStep) addStep(testCase, "multiConfigureTestStep",
-                MCProtocolType.GRPC.getDisplayableName(), count);
+                MCProtocolType.GRPC.getDisplayableName(), count.getOperationAt(0));
         assertTrue(step.getRequestContent().contains("\"name\""), step.getRequestContent());
         step.setRequestContent("{\"name\": \"washers\"}");
 
