@@ -180,9 +180,10 @@ public class ApiConnectionTestStep extends MultiConfigurationTestStep {
         notifyPropertyChanged("endpoint", oldEndpoint, endpoint);
     }
 
+    // as a request's: the step's own endpoint, or its service's endpoint in the active environment
     @Override
     public String getEndpoint() {
-        return getConfigEndpoint();
+        return EnvironmentUtils.getEndpoint(this, getConfigEndpoint());
     }
 
     @Override

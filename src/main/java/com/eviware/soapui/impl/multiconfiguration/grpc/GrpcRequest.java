@@ -13,6 +13,7 @@ import com.eviware.soapui.impl.wsdl.submit.RequestFilter;
 import com.eviware.soapui.impl.wsdl.submit.RequestTransport;
 import com.eviware.soapui.impl.wsdl.support.CompressedStringSupport;
 import com.eviware.soapui.model.ModelItem;
+import com.eviware.soapui.model.environment.EnvironmentUtils;
 import com.eviware.soapui.model.iface.Attachment;
 import com.eviware.soapui.model.iface.Interface;
 import com.eviware.soapui.model.iface.MessagePart;
@@ -139,7 +140,7 @@ public class GrpcRequest extends AbstractModelItem implements GrpcRequestInterfa
 
     @Override
     public String getEndpoint() {
-        return config.getEndpoint();
+        return EnvironmentUtils.getEndpoint(this, config.getEndpoint());
     }
 
     @Override

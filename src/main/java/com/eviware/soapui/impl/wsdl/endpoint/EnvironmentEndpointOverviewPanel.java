@@ -114,7 +114,12 @@ public class EnvironmentEndpointOverviewPanel extends ApiEndpointOverviewPanel {
                 service.changeEndpoint(oldEndpoint, endpoint);
             }
         } else {
-            getProject().getEnvironmentByName(data.environmentName).setService(serviceConfig);
+            EnvironmentImpl environment = getProject().getEnvironmentByName(data.environmentName);
+            environment.setService(serviceConfig);
+            if (environment == getProject().getActiveEnvironment()) {
+                // open editors show where their requests go now
+                getProject().notifyPropertyChanged(WsdlProject.ACTIVE_ENVIRONMENT_PROPERTY, null, environment);
+            }
             if (data.needApplyAuthProfile) {
                 EnvironmentUtils.applyServiceAuthProfile(iface, iface.getName(), serviceConfig.getEndpoint().getAuthProfile());
             }

@@ -73,9 +73,8 @@ import javax.annotation.Nonnull;
 
     private void setEndpoint( @Nonnull ApiConnection apiConnection, String newEndpointString) {
         if( isActiveEnvironment() ) {
-            if ( !isCustomerEndpoint( apiConnection.getEndpoint() ) ) {
-                apiConnection.setEndpoint( newEndpointString );
-            }
+            // requests and steps go to the active environment's endpoint by themselves (EnvironmentUtils.getEndpoint):
+            // writing it into them would make it their own endpoint
         } else if( isDefaultEnvironment() ) {
             if ( apiConnection instanceof MultiConfigurationTestStep ) {
                 setEndpoint( (MultiConfigurationTestStep) apiConnection, newEndpointString);

@@ -64,11 +64,7 @@ public class EndpointsTabTest {
             table.setRowSelectionInterval(0, 0);
             button(panel, "Edit").doClick();
         });
-        DialogAnswerer.typeAndPressNext("http://staging2.example", "Save");
-        SwingUtilities.invokeAndWait(() -> {
-            table.setRowSelectionInterval(2, 2);
-            button(panel, "Edit").doClick();
-        });
+        editStagingEndpoint(panel, table, "http://staging2.example");
         assertEquals("http://edited.example", following.getEndpoint());
         assertEquals("http://custom.example", custom.getEndpoint());
         project.save();
@@ -78,6 +74,17 @@ public class EndpointsTabTest {
                 List.of(reopened.getInterfaceByName("Petstore").getEndpoints()));
         assertEquals("http://staging2.example", reopened.getEnvironmentByName("Staging")
                 .getService("Petstore", ServiceConfig.Type.REST).getEndpoint().getEndpointString());
+
+        // the active environment's endpoint edited, then edited again with No Environment: the request keeps its own
+        // endpoint, so it goes to the service's endpoint with No Environment and to the newest one with Staging
+        SwingUtilities.invokeAndWait(() -> project.setActiveEnvironment(project.getEnvironmentByName("Staging")));
+        editStagingEndpoint(panel, table, "http://staging3.example");
+        assertEquals("http://staging3.example", following.getEndpoint());
+        SwingUtilities.invokeAndWait(() -> project.setActiveEnvironment(null));
+        editStagingEndpoint(panel, table, "http://staging4.example");
+        assertEquals("http://edited.example", following.getEndpoint());
+        project.setActiveEnvironment(project.getEnvironmentByName("Staging"));
+        assertEquals("http://staging4.example", following.getEndpoint());
     }
 
     @Test
@@ -102,6 +109,16 @@ public class EndpointsTabTest {
         assertEquals("localhost:9092", endpoint.getStringValue());
         assertEquals(60, EnvironmentUtils.getConnectionSettings(project.getConfig().getKafkaConnectionSettingsContainer(),
                 endpoint.getConnectionSettingsId()).getMaxIdleTime());
+    }
+
+    // Edit on Staging's row (the third), with the endpoint typed and saved
+    private static void editStagingEndpoint(EnvironmentEndpointOverviewPanel panel, JTable table, String endpoint)
+            throws Exception {
+        DialogAnswerer.typeAndPressNext(endpoint, "Save");
+        SwingUtilities.invokeAndWait(() -> {
+            table.setRowSelectionInterval(2, 2);
+            button(panel, "Edit").doClick();
+        });
     }
 
     // the program with a project holding the service and a Staging environment (with an endpoint for the service when
