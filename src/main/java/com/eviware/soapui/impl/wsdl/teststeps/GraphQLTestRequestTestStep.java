@@ -74,19 +74,19 @@ public class GraphQLTestRequestTestStep extends AbstractTestRequestStep {
         return null;
     }
 
-    // the operation the step was made from; null when the project no longer holds it
+    // the operation the step was made from; null when the project no longer holds it (also once it is deleted)
     public GraphQLOperation getOperation() {
-        return operation;
+        return operation != null && operation.getOperationGroup().getOperationList().contains(operation) ? operation : null;
     }
 
     @Override
     public AbstractHttpRequest<?> getHttpRequest() {
-        return testRequest;
+        return getOperation() == null ? null : testRequest;
     }
 
     @Override
     public Interface getInterface() {
-        return operation == null ? null : operation.getInterface();
+        return getOperation() == null ? null : operation.getInterface();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class GraphQLTestRequestTestStep extends AbstractTestRequestStep {
     // the current names of what the step was made from, so that a renamed service or operation is found again
     @Override
     public void beforeSave() {
-        if (operation != null) {
+        if (getOperation() != null) {
             stepConfig.setInterface(operation.getInterface().getName());
             stepConfig.setOperationName(operation.getName());
         }

@@ -1,5 +1,6 @@
 package com.eviware.soapui.impl.wsdl.teststeps;
 
+import com.eviware.soapui.config.GraphQLTestRequestStepConfig;
 import com.eviware.soapui.impl.WorkspaceImpl;
 import com.eviware.soapui.impl.graphql.GraphQLOperation;
 import com.eviware.soapui.impl.graphql.GraphQLService;
@@ -34,6 +35,7 @@ import static com.eviware.soapui.support.StepTestSupport.onEdt;
 import static com.eviware.soapui.support.StepTestSupport.startWithProject;
 import static com.eviware.soapui.support.StepTestSupport.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 public class GraphQLTestRequestTestStepTest {
@@ -82,9 +84,13 @@ public class GraphQLTestRequestTestStepTest {
         assertEquals("stock", reopenedStep.getOperation().getName());
     }
 
+    // the step made from the query's request stays, as one whose query is missing, and the project saves
     @Test
-    public void deletingAQueryInItsGroupsEditorClosesTheQuerysEditor() throws Exception {
+    public void deletingAQueryInItsGroupsEditorClosesTheQuerysEditorAndLeavesItsStepInASavableProject() throws Exception {
         GraphQLOperation price = onEdt(() -> stock.getOperationGroup().addNewOperation("price"));
+        onEdt(() -> price.addNewRequest("Price"));
+        GraphQLTestRequestTestStep step = (GraphQLTestRequestTestStep) addStep(project.getTestSuiteAt(0).getTestCaseAt(0),
+                "graphqltestqueryrequest", price.getRequestAt(0));
         SoapUIDesktop desktop = ApplicationEnvironment.getDesktop();
         JComponent groupEditor = onEdt(() -> {
             desktop.showDesktopPanel(price);
@@ -98,6 +104,11 @@ public class GraphQLTestRequestTestStepTest {
 
         assertTrue(waitFor(() -> desktop.getDesktopPanel(price) == null ? true : null));
         assertTrue(desktop.getDesktopPanel(price.getOperationGroup()) != null);
+        project.save();
+        assertNull(step.getOperation());
+        WsdlProject reopened = new WsdlProject(project.getPath(), (WorkspaceImpl) ApplicationEnvironment.getWorkspace(), null);
+        assertEquals("price", ((GraphQLTestRequestStepConfig) reopened.getTestSuiteAt(0).getTestCaseAt(0)
+                .getTestStepByName(step.getName()).getConfig().getConfig()).getOperationName());
     }
 
     @Test
