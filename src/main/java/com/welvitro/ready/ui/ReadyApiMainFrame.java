@@ -297,6 +297,14 @@ public class ReadyApiMainFrame extends JFrame {
                 recolour(child, newColors, anyKind);
             }
         }
+        // a menu's items are in its popup, which is not its child; their UI keeps the selection colours it was
+        // installed with
+        if (component instanceof JMenu) {
+            recolour(((JMenu) component).getPopupMenu(), newColors, anyKind);
+        }
+        if (component instanceof JMenuItem) {
+            ((JMenuItem) component).updateUI();
+        }
     }
 
     private Color newColor(String key, Color current, Map<String, Color> newColors, Map<Color, Color> anyKind) {

@@ -79,7 +79,8 @@ public class ReadyApiMainFrameTest {
     @Test
     @Order(1)
     public void themeChosenInThePreferencesRecoloursAndIsChosenAfterARestart() throws Exception {
-        // started with the dark theme, switched to Light: the menus, the environment box and the search field are light
+        // started with the dark theme, switched to Light: the menus and their items, the environment box and the search
+        // field are light
         Files.writeString(home.resolve("soapui-settings.xml"), "<con:soapui-settings xmlns:con=\"http://eviware.com/soapui/config\">"
                 + "<con:setting id=\"UISettings@theme\">Dark</con:setting></con:soapui-settings>");
         ReadyApiMainFrame frame = start();
@@ -89,6 +90,10 @@ public class ReadyApiMainFrameTest {
         assertTrue(ThemeUtils.isLightTheme());
         SwingUtilities.invokeAndWait(() -> {
             assertEquals(GlobalStyles.MenuItems.FOREGROUND, find(frame.getContentPane(), JMenu.class, menu -> true).getForeground());
+            // the items of a menu of the menu bar too
+            JMenuItem preferences = findMenuItem(frame, "File", SoapUIPreferencesAction.TITLE + "...");
+            assertEquals(GlobalStyles.MenuItems.BACKGROUND, preferences.getBackground());
+            assertEquals(GlobalStyles.MenuItems.FOREGROUND, preferences.getForeground());
             assertEquals(GlobalStyles.ComboBox.ENABLED_COLOR, find(frame.getContentPane(), PinnableComboBox.class, box -> true).getBackground());
             assertEquals(GlobalStyles.SearchField.BACKGROUND_COLOR, find(frame.getContentPane(), SearchField.class, field -> true).getBackground());
         });

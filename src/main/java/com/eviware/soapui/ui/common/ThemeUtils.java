@@ -1912,6 +1912,20 @@ public class ThemeUtils {
         // the look and feel takes these from the theme once, at start
         UIManager.put("Viewport.background", GlobalStyles.Common.SOAPUI_THEME_BACKGROUND_COLOR);
         UIManager.put("Menu.foreground", GlobalStyles.MenuItems.FOREGROUND);
+        UIManager.put("Menu.background", GlobalStyles.Common.SOAPUI_THEME_BACKGROUND_COLOR);
+        UIManager.put("Menu.disabledForeground", GlobalStyles.MenuItems.DISABLED_FOREGROUND);
+        UIManager.put("Menu.selectionBackground", GlobalStyles.MenuItems.MAINMENU_BACKGROUND);
+        UIManager.put("Menu.selectionForeground", GlobalStyles.MenuItems.MAINMENU_FOREGROUND);
+        UIManager.put("PopupMenu.background", GlobalStyles.Common.SOAPUI_THEME_BACKGROUND_COLOR);
+        UIManager.put("PopupMenu.foreground", GlobalStyles.MenuItems.FOREGROUND);
+        for (String item : new String[]{"MenuItem", "CheckBoxMenuItem", "RadioButtonMenuItem"}) {
+            UIManager.put(item + ".background", GlobalStyles.MenuItems.BACKGROUND);
+            UIManager.put(item + ".foreground", GlobalStyles.MenuItems.FOREGROUND);
+            UIManager.put(item + ".acceleratorForeground", GlobalStyles.MenuItems.FOREGROUND);
+            UIManager.put(item + ".selectionBackground", GlobalStyles.MenuItems.SELECTION_BACKGROUND);
+            UIManager.put(item + ".acceleratorSelectionBackground", GlobalStyles.MenuItems.SELECTION_BACKGROUND);
+            UIManager.put(item + ".disabledForeground", GlobalStyles.MenuItems.DISABLED_FOREGROUND);
+        }
         // not read by a look and feel: the colours these components take from the styles, so a theme switch maps them too
         UIManager.put("SearchField.background", GlobalStyles.SearchField.BACKGROUND_COLOR);
         UIManager.put("PinnableComboBox.background", GlobalStyles.ComboBox.ENABLED_COLOR);
