@@ -1,6 +1,7 @@
 package com.eviware.soapui.impl.multiconfiguration;
 
 import com.eviware.soapui.config.AuthEntryTypeConfig;
+import com.eviware.soapui.config.ServiceConfig;
 import com.eviware.soapui.impl.AuthRepository.AuthEntries;
 import com.eviware.soapui.impl.WorkspaceImpl;
 import com.eviware.soapui.impl.actions.ApiDefinitionImporter;
@@ -193,6 +194,21 @@ public class ApiConnectionTestStepTest {
         result = (WsdlTestStepResult) step.run(runner, runner.getRunContext());
         assertEquals(TestStepResult.TestStepStatus.OK, result.getStatus(), String.join("\n", result.getMessages()));
         assertEquals("Bearer t0k3n", authorization.get());
+
+        // with an environment active the step calls that environment's endpoint for the service
+        ServiceConfig stagingService = ServiceConfig.Factory.newInstance();
+        stagingService.setName(count.getInterface().getName());
+        stagingService.setType(ServiceConfig.Type.G_RPC);
+        stagingService.addNewEndpoint().setStringValue("127.0.0.1:1");
+        project.addNewEnvironment("Staging").setService(stagingService);
+        project.setActiveEnvironment(project.getEnvironmentByName("Staging"));
+        try {
+            result = (WsdlTestStepResult) step.run(runner, runner.getRunContext());
+        } finally {
+            project.setActiveEnvironment(null);
+        }
+        assertEquals(TestStepResult.TestStepStatus.FAILED, result.getStatus());
+        assertTrue(String.valueOf(result.getError()).contains("UNAVAILABLE"), String.valueOf(result.getError()));
     }
 
     // the Delete of each service's menu, answered Yes twice, takes the steps that use it along; the test case's open
