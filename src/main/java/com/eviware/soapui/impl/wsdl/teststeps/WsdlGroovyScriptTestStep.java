@@ -18,10 +18,10 @@ import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlObject;
 
 /**
- * The base of the Groovy Script steps (type "groovy"): the script is kept as the "script" element of the step's
- * config and run with the variables "log", "context" and "testRunner".
+ * The Groovy Script step (type "groovy") without the debugger, and the base of the debuggable one: the script is kept
+ * as the "script" element of the step's config and run with the variables "log", "context" and "testRunner".
  */
-public abstract class WsdlGroovyScriptTestStep extends WsdlTestStepWithProperties {
+public class WsdlGroovyScriptTestStep extends WsdlTestStepWithProperties {
 
     public static final String SCRIPT_PROPERTY = WsdlGroovyScriptTestStep.class.getName() + "@script";
     private static final QName SCRIPT_ELEMENT = new QName("script");
@@ -31,7 +31,7 @@ public abstract class WsdlGroovyScriptTestStep extends WsdlTestStepWithPropertie
     protected final SoapUIGroovyScriptEngine scriptEngine;
     protected String scriptText;
 
-    protected WsdlGroovyScriptTestStep(WsdlTestCase testCase, TestStepConfig config, boolean forLoadTest) {
+    public WsdlGroovyScriptTestStep(WsdlTestCase testCase, TestStepConfig config, boolean forLoadTest) {
         super(testCase, config, true, forLoadTest);
         scriptEngine = new SoapUIGroovyScriptEngine(WsdlGroovyScriptTestStep.class.getClassLoader());
         scriptText = readScript();

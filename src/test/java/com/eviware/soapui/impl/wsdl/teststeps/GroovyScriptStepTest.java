@@ -6,11 +6,18 @@ import com.eviware.soapui.impl.wsdl.panels.teststeps.support.GroovyScriptErrorDi
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCaseRunner;
 import com.eviware.soapui.support.types.StringToObjectMap;
+import com.eviware.soapui.tools.DebugSupport;
 
 import java.awt.Window;
+import java.lang.module.ModuleDescriptor;
+import java.lang.module.ModuleFinder;
+import java.lang.module.ModuleReference;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.stream.Collectors;
 
+import javax.swing.JButton;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
@@ -100,6 +107,41 @@ public class GroovyScriptStepTest {
         WsdlTestStepResult result = (WsdlTestStepResult) step.run(runner, runner.getRunContext());
 
         assertEquals(List.of("Script-result: 8.0 5.0 4"), List.of(result.getMessages()));
+    }
+
+    @Test
+    public void withoutJdiTheStepIsAddedAndRunsAndItsDebugButtonSaysTheDebuggerIsNotAvailable() throws Exception {
+        String modules = ModuleFinder.ofSystem().findAll().stream().map(ModuleReference::descriptor)
+                .filter(module -> !module.name().equals("jdk.jdi")
+                        && module.requires().stream().noneMatch(required -> required.name().equals("jdk.jdi")))
+                .map(ModuleDescriptor::name).collect(Collectors.joining(","));
+        Process child = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                "--limit-modules", modules, "-Duser.home=" + System.getProperty("user.home"),
+                "-cp", System.getProperty("java.class.path"), WithoutJdi.class.getName())
+                .redirectErrorStream(true).start();
+        String output = new String(child.getInputStream().readAllBytes());
+
+        assertTrue(output.contains("Ran to 42, Debug: " + DebugSupport.DebugActionVirtual.class.getName()), output);
+    }
+
+    // the program started on a Java runtime without the jdk.jdi module: adds a Groovy step, runs it in its editor
+    public static class WithoutJdi {
+        public static void main(String[] args) throws Exception {
+            try {
+                WsdlProject project = startWithProject(Files.createTempDirectory("nojdi"));
+                WsdlTestStep step = addStep(project.getTestSuiteAt(0).getTestCaseAt(0), "groovy");
+                GroovyScriptStepDesktopPanel panel = openEditor(step);
+                ((WsdlGroovyScriptTestStep) step).setScript("def x = 6; return x * 7");
+                click(panel, "Run");
+                waitFor(() -> resultText(panel).contains("Script-result: 42") ? true : null);
+                System.out.println("Ran to 42, Debug: " + find(panel, JButton.class,
+                        button -> "Debug".equals(button.getText())).getAction().getClass().getName());
+            } catch (Throwable e) {
+                e.printStackTrace();
+            } finally {
+                System.exit(0);
+            }
+        }
     }
 
     private static GroovyScriptStepDesktopPanel openEditor(WsdlTestStep step) throws Exception {

@@ -118,13 +118,14 @@ public class GroovyScriptStepDesktopPanel extends ModelItemDesktopPanel<WsdlGroo
         toolbar.add(new JButton(runAction));
 
         JScrollPane editorScrollPane = new JScrollPane(editor);
+        // a step without the debugger (no JDI) gets the Debug button that says so
+        debugAction = testStep instanceof DebuggableWsdlGroovyScriptTestStep && DebugSupport.isDebugSupported()
+                ? new DebugAction() : new DebugSupport.DebugActionVirtual("/debug.svg", "Debugs this script");
+        debugAction.putValue(Action.NAME, "Debug");
+        toolbar.add(new JButton(debugAction));
         if (testStep instanceof DebuggableWsdlGroovyScriptTestStep) {
             debugger = ((DebuggableWsdlGroovyScriptTestStep) testStep).getDebugger();
             debugger.addDebugListener(debugListener);
-            debugAction = DebugSupport.isDebugSupported() ? new DebugAction()
-                    : new DebugSupport.DebugActionVirtual("/debug.svg", "Debugs this script");
-            debugAction.putValue(Action.NAME, "Debug");
-            toolbar.add(new JButton(debugAction));
             for (Action action : new Action[]{stepOverAction, stepIntoAction, resumeAction, stopAction}) {
                 action.setEnabled(false);
                 toolbar.add(new JButton(action));
@@ -133,7 +134,6 @@ public class GroovyScriptStepDesktopPanel extends ModelItemDesktopPanel<WsdlGroo
             stackInfoPanel = new DebuggerStackInfoPanel(this);
         } else {
             debugger = null;
-            debugAction = null;
             stackInfoPanel = null;
         }
 

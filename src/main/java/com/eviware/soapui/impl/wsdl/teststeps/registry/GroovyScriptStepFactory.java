@@ -3,7 +3,9 @@ package com.eviware.soapui.impl.wsdl.teststeps.registry;
 import com.eviware.soapui.config.TestStepConfig;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
 import com.eviware.soapui.impl.wsdl.teststeps.DebuggableWsdlGroovyScriptTestStep;
+import com.eviware.soapui.impl.wsdl.teststeps.WsdlGroovyScriptTestStep;
 import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestStep;
+import com.eviware.soapui.tools.DebugSupport;
 
 /**
  * Builds the Groovy Script steps (type "groovy"); a new one starts with an empty script.
@@ -18,7 +20,9 @@ public class GroovyScriptStepFactory extends WsdlTestStepFactory {
 
     @Override
     public WsdlTestStep buildTestStep(WsdlTestCase testCase, TestStepConfig config, boolean forLoadTest) {
-        return new DebuggableWsdlGroovyScriptTestStep(testCase, config, forLoadTest);
+        // without JDI (DebugSupport) the step runs its script without the debugger
+        return DebugSupport.isDebugSupported() ? new DebuggableWsdlGroovyScriptTestStep(testCase, config, forLoadTest)
+                : new WsdlGroovyScriptTestStep(testCase, config, forLoadTest);
     }
 
     @Override
