@@ -118,9 +118,9 @@ public class GroovyScriptStepDesktopPanel extends ModelItemDesktopPanel<WsdlGroo
         toolbar.add(new JButton(runAction));
 
         JScrollPane editorScrollPane = new JScrollPane(editor);
-        // a step without the debugger (no JDI) gets the Debug button that says so
-        debugAction = testStep instanceof DebuggableWsdlGroovyScriptTestStep && DebugSupport.isDebugSupported()
-                ? new DebugAction() : new DebugSupport.DebugActionVirtual("/debug.svg", "Debugs this script");
+        // the factory builds the step without the debugger when there is no JDI; its Debug button says so
+        debugAction = testStep instanceof DebuggableWsdlGroovyScriptTestStep ? new DebugAction()
+                : new DebugSupport.DebugActionVirtual("/debug.svg", "Debugs this script");
         debugAction.putValue(Action.NAME, "Debug");
         toolbar.add(new JButton(debugAction));
         if (testStep instanceof DebuggableWsdlGroovyScriptTestStep) {
