@@ -30,7 +30,9 @@ public class GrpcDefinitionCache<T extends AbstractInterface<?, ? extends Operat
         try {
             String grpcDefinition = loader.loadDefinition(location);
             result.put(loader.getBaseURI(), grpcDefinition);
-        } catch (Exception e) { }
+        } catch (Exception e) {
+            throw new RuntimeException("Failed to load gRPC definition from " + location, e);
+        }
 
         return result;
     }
