@@ -103,7 +103,7 @@ public class ReadyApiGrpcClient {
         if (channel.isShutdown() || channel.isTerminated()) {
             return;
         }
-        channel.shutdown();
+        channel.shutdownNow();
         try {
             channel.awaitTermination(SHUTDOWN_TIMEOUT, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
