@@ -141,7 +141,13 @@ public class ProtobufExampleBuilder {
                 putExampleForScalarType(mapObject, valueField.getType(), key, false);
             }
         } else {
-            putExampleForMessage(mapObject.putObject(key), valueField.getMessageType(), processedMessages);
+            Descriptors.Descriptor valueType = valueField.getMessageType();
+            if (!processedMessages.contains(valueType.getFullName())) {
+                if (!hasOnlyScalarOrEnumFields(valueType)) {
+                    processedMessages.add(valueType.getFullName());
+                }
+                putExampleForMessage(mapObject.putObject(key), valueType, processedMessages);
+            }
         }
     }
 
