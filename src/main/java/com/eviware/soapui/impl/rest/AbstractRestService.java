@@ -79,7 +79,11 @@ public abstract class AbstractRestService extends AbstractInterface<RestServiceC
 
     private File toLocalFile(String definition) {
         if (definition.toLowerCase().startsWith("file:")) {
-            return new File(URI.create(definition));
+            try {
+                return new File(URI.create(definition));
+            } catch (IllegalArgumentException e) {
+                definition = definition.substring("file:".length());
+            }
         }
         if (definition.matches("^[a-zA-Z][a-zA-Z0-9+.-]+:/.*") && !definition.matches("^[a-zA-Z]:[/\\\\].*")) {
             return null;
