@@ -11,6 +11,8 @@ import com.eviware.soapui.support.MessageSupport;
 import com.eviware.soapui.support.StringUtils;
 import com.eviware.soapui.support.resolver.ResolveContext;
 
+import java.util.Objects;
+
 public class RestServiceEx extends AbstractRestService
 {
 	private static final MessageSupport messages = MessageSupport.getMessages( RestServiceEx.class );
@@ -73,9 +75,9 @@ public class RestServiceEx extends AbstractRestService
 		String oldDefinitionType = this.definitionType;
 		this.definitionType = definitionType;
 		getConfig().setWadlVersion( this.definitionType );
-		if( definitionContext != null && ! oldDefinitionType.equals( definitionType ) )
+		if( definitionContext != null && ! Objects.equals( oldDefinitionType, definitionType ) )
 		{
-			definitionContext = getDefinitionContext();
+			definitionContext = createDefinitionContext( this.definitionType, getDefinitionUrl(), this );
 		}
 	}
 
@@ -134,7 +136,7 @@ public class RestServiceEx extends AbstractRestService
 	{
 		super.resolve( context );
 
-		if( definitionType.equalsIgnoreCase( "https://swagger.io/swagger2/specification" ) )
+		if( "https://swagger.io/swagger2/specification".equalsIgnoreCase( definitionType ) )
 		{
 			String description = messages.get( "RestServiceEx.Resolve.Missing.Swagger.File.Description" );
 			String selectFileTitle = messages.get( "RestServiceEx.Resolve.Select.Swagger.File.Title" );

@@ -82,7 +82,7 @@ public class JsonServiceUtils {
             return false;
         }
         if (iface instanceof RestServiceEx) {
-            return ((RestServiceEx) iface).getDefinitionType().equals("https://swagger.io/swagger2/specification");
+            return "https://swagger.io/swagger2/specification".equals(((RestServiceEx) iface).getDefinitionType());
         } else {
             return false;
         }
