@@ -136,7 +136,7 @@ public abstract class Automock<P, O, R> {
             }
         }
         String status = definition.getResultStatusCode();
-        response.setResponseHttpStatus(status == null ? 200 : Integer.parseInt(status));
+        response.setResponseHttpStatus(status == null ? 200 : Integer.parseInt(status.replaceAll("[Xx]", "0")));
         response.setContentType(example.getContentType());
         response.setResponseHeaders(headers);
         Object content = example.getExample();
