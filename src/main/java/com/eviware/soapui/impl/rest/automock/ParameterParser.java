@@ -132,6 +132,7 @@ public class ParameterParser {
 
     private <T extends Parameter> void prepareExplodedFormParameters( Map<String,T> parameters ) {
         Set<String> parametersToRemove = new HashSet<>();
+        Map<String,T> parametersToAdd = new HashMap<>();
         for( Map.Entry<String,T> parameterEntry : parameters.entrySet() ) {
             T parameter = parameterEntry.getValue();
             // if it's not exploded - no preparation is needed
@@ -140,11 +141,12 @@ public class ParameterParser {
                 Map<String,Schema> properties = parameter.getSchema().getProperties();
                 if( properties != null ) {
                     for( String propertyKey : properties.keySet() ) {
-                        parameters.put( propertyKey, parameter );
+                        parametersToAdd.put( propertyKey, parameter );
                     }
                 }
             }
         }
+        parameters.putAll( parametersToAdd );
         parametersToRemove.forEach( parameters::remove );
     }
 
