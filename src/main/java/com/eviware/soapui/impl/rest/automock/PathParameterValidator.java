@@ -2,7 +2,9 @@ package com.eviware.soapui.impl.rest.automock;
 
 import io.swagger.inflector.schema.SchemaValidator;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -26,13 +28,21 @@ public class PathParameterValidator {
     }
 
     private Map<String,String> mapPathParameterKeysToValues( PathData<?> pathData, HttpServletRequest request, Map<String,?> pathParameters) {
-        String path = pathData.getPath().replaceAll("\\{([-a-zA-Z_0-9]+)}", "(?<$1>.+)");
+        Matcher nameMatcher = Pattern.compile("\\{([-a-zA-Z_0-9]+)}").matcher(pathData.getPath());
+        StringBuffer pathBuffer = new StringBuffer();
+        List<String> groupNames = new ArrayList<>();
+        while (nameMatcher.find()) {
+            groupNames.add(nameMatcher.group(1));
+            nameMatcher.appendReplacement(pathBuffer, "(?<g" + groupNames.size() + ">.+)");
+        }
+        nameMatcher.appendTail(pathBuffer);
+        String path = pathBuffer.toString();
         Pattern pattern = Pattern.compile(path);
         Matcher matcher = pattern.matcher(request.getRequestURI());
         Map<String,String> parameterNameToValueMapping = new HashMap<>();
         if( matcher.matches()) {
             pathParameters.forEach((name, value) -> {
-                parameterNameToValueMapping.put(name, matcher.group(name));
+                parameterNameToValueMapping.put(name, matcher.group("g" + (groupNames.indexOf(name) + 1)));
             });
         }
         return parameterNameToValueMapping;
