@@ -1,5 +1,7 @@
 package com.eviware.soapui.impl.rest.automock;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
 import io.swagger.inflector.schema.SchemaValidator;
 import io.swagger.models.HttpMethod;
 import io.swagger.models.Model;
@@ -108,8 +110,10 @@ public class Swagger2Automock extends Automock<Path, Operation, Response> {
             return bodyParameter.getRequired() ? "Missing request body" : null;
         }
         if (bodyParameter.getSchema() != null) {
-            Model schema = schemaResolver.resolveSchema(bodyParameter.getSchema(),
-                    swagger.getDefinitions() == null ? new HashMap<>() : swagger.getDefinitions());
+            Map<String, Model> definitions = swagger.getDefinitions() == null ? new HashMap<>() : swagger.getDefinitions();
+            ObjectNode schema = Json.mapper().valueToTree(schemaResolver.resolveSchema(bodyParameter.getSchema(), definitions));
+            // a definition that refers to itself stays a reference into the definitions
+            schema.set("definitions", Json.mapper().valueToTree(definitions));
             if (!SchemaValidator.validate(body, Json.mapper().writeValueAsString(schema), SchemaValidator.Direction.INPUT)) {
                 return "The request body does not match the schema of the operation";
             }

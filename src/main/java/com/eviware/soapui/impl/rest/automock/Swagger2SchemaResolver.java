@@ -11,17 +11,20 @@ import io.swagger.models.properties.Property;
 import io.swagger.models.utils.PropertyModelConverter;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
+import java.util.Set;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 public class Swagger2SchemaResolver {
    private final PropertyModelConverter propertyModelConverter = new PropertyModelConverter();
+   private final Set<String> resolvingRefs = new HashSet<>();
    private static final Pattern DEFINITION_REF_PATTERN = Pattern.compile("^#/definitions/([^/]+)$");
 
-   public Model resolveSchema(Model schema, Map<String, Model> definitions) {
+   public synchronized Model resolveSchema(Model schema, Map<String, Model> definitions) {
       if (schema instanceof ComposedModel) {
          ComposedModel composedModel = (ComposedModel) schema;
          List<Model> allOf = new ArrayList<>();
@@ -35,9 +38,14 @@ public class Swagger2SchemaResolver {
          if (ref != null) {
             // resolve reference
             Matcher matcher = DEFINITION_REF_PATTERN.matcher(ref);
-            if (matcher.matches()) {
-               schema = definitions.get(matcher.group(1));
-               schema = resolveSchema(schema, definitions);
+            if (matcher.matches() && resolvingRefs.add(matcher.group(1))) {
+               String name = matcher.group(1);
+               try {
+                  schema = definitions.get(name);
+                  schema = resolveSchema(schema, definitions);
+               } finally {
+                  resolvingRefs.remove(name);
+               }
             }
          }
       } else if (schema instanceof ArrayModel) {
