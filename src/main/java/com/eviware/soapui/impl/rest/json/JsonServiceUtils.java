@@ -187,7 +187,13 @@ public class JsonServiceUtils {
 
     public static io.swagger.models.Operation getSwaggerOperation(final HttpRequestInterface<?> request) {
         RestRequestInterface.HttpMethod restMethod = request.getMethod();
-        Interface iface = request.getOperation().getInterface();
+        Operation operation = request.getOperation();
+
+        if(operation == null) {
+            return null;
+        }
+
+        Interface iface = operation.getInterface();
 
         if(!isSwagger20(iface)) {
             return null;
