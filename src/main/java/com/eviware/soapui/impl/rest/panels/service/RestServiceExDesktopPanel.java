@@ -174,7 +174,9 @@ public class RestServiceExDesktopPanel extends ServiceDesktopPanel<AbstractRestS
 
     @Override
     public void updateView() {
-        definitionContentTab.setSilentMode(true);
+        if (definitionContentTab != null) {
+            definitionContentTab.setSilentMode(true);
+        }
         recreateDefinition();
     }
 
