@@ -148,6 +148,9 @@ public class RestRefactoringMethod implements RestRefactoringData {
 
     @Override
     public boolean equals(Object o) {
+        if(o == this) {
+            return true;
+        }
         if(o instanceof RestMethod) {
             if(((RestMethod)o).getName().equals(getName())) {
                 return true;
