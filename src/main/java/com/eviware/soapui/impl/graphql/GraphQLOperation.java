@@ -248,6 +248,7 @@ public class GraphQLOperation extends AbstractWsdlModelItem<GraphQLOperationConf
       }
 
       operationConfig.setGraphQLRequestArray(configs);
+      resetConfigOnMove(operationConfig);
       getInterface().fireRequestMoved(request, ix, offset);
    }
 

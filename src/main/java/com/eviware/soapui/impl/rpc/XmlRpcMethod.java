@@ -64,7 +64,8 @@ public class XmlRpcMethod extends AbstractWsdlModelItem<XmlRpcMethodConfig> impl
     private List<String> parameters = new ArrayList<String>();
     private String resultParameter;
 
-    private AuthProfileHolder authProfileHolder = new DefaultAuthProfileHolder<>(this, new XmlRpcMethodConfigAdapter(getConfig()));
+    private XmlRpcMethodConfigAdapter authProfileConfigAdapter = new XmlRpcMethodConfigAdapter(getConfig());
+    private AuthProfileHolder authProfileHolder = new DefaultAuthProfileHolder<>(this, authProfileConfigAdapter);
 
     public static final String ICON_NAME = "/XmlRpcMethod.png";
 
@@ -215,6 +216,7 @@ public class XmlRpcMethod extends AbstractWsdlModelItem<XmlRpcMethodConfig> impl
     public void resetConfigOnMove(ModelItemConfig config) {
         XmlRpcMethodConfig methodConfig = (XmlRpcMethodConfig) config;
         setConfig(methodConfig);
+        authProfileConfigAdapter.setConfig(methodConfig);
         for (int i = 0; i < requests.size(); i++) {
             XmlRpcRequest request = requests.get(i);
             request.updateConfig(methodConfig.getCallArray(i));
@@ -310,6 +312,7 @@ public class XmlRpcMethod extends AbstractWsdlModelItem<XmlRpcMethodConfig> impl
         }
 
         methodConfig.setCallArray(configs);
+        resetConfigOnMove(methodConfig);
 
         // notify
         getInterface().fireRequestMoved(request, ix, offset);
