@@ -275,7 +275,7 @@ public class XmlRpcTestStepRequest extends WsdlTestStepWithProperties
 
 			if( methodConfig.getRequestContent().length() > 0 )
 				testRequest.setRequestContent( methodConfig.getRequestContent() );
-			else
+			else if( method != null )
 				testRequest.setRequestContent( method.createRequest( false ) );
 
 			testRequest.addPropertyChangeListener( this );
@@ -426,7 +426,9 @@ public class XmlRpcTestStepRequest extends WsdlTestStepWithProperties
 	public Collection<Interface> getRequiredInterfaces()
 	{
 		ArrayList<Interface> result = new ArrayList<Interface>();
-		result.add( findXmlRpcOperation().getInterface() );
+		XmlRpcMethod requiredMethod = findXmlRpcOperation();
+		if( requiredMethod != null )
+			result.add( requiredMethod.getInterface() );
 		return result;
 	}
 

@@ -75,7 +75,7 @@ public abstract class AbstractHttpRequest<T extends AbstractRequestConfig> exten
 
     // a request without an endpoint gets the first endpoint of its interface
     protected void initEndpoints() {
-        if (getConfig().getEndpoint() != null) {
+        if (getConfig().getEndpoint() != null || operation == null) {
             return;
         }
         String[] endpoints = operation.getInterface().getEndpoints();
