@@ -131,16 +131,19 @@ public class AuthProfilesComboBoxModel implements ComboBoxModel, PropertyChangeL
         @Override
         public void entryAdded(AuthEntries.BaseAuthEntry entry) {
             updateProfileList();
+            notifyContentsChanged();
         }
 
         @Override
         public void entryRemoved(String entryName) {
             updateProfileList();
+            notifyContentsChanged();
         }
 
         @Override
         public void entryRenamed(String oldName, String newName) {
             updateProfileList();
+            notifyContentsChanged();
         }
     }
 }
