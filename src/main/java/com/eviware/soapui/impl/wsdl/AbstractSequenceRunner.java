@@ -70,7 +70,7 @@ public abstract class AbstractSequenceRunner<I extends ModelItem, R extends Test
     }
 
     @Override
-    public void cancel(String reason) {
+    public synchronized void cancel(String reason) {
         status = Status.CANCELED;
         R runner = currentRunner;
         if (runner != null) {
@@ -87,7 +87,8 @@ public abstract class AbstractSequenceRunner<I extends ModelItem, R extends Test
     }
 
     public Status waitUntilFinished() {
-        return waitFor(future, status);
+        waitFor(future, status);
+        return status;
     }
 
     // waits for a run started in the thread pool, if it was, and returns the status (also for test case runs)
@@ -103,7 +104,12 @@ public abstract class AbstractSequenceRunner<I extends ModelItem, R extends Test
     }
 
     public void run() {
-        status = Status.RUNNING;
+        synchronized (this) {
+            if (status == Status.CANCELED) {
+                return;
+            }
+            status = Status.RUNNING;
+        }
         results.clear();
         Collection<L> listeners = getListeners();
         listeners.forEach(this::beforeRun);
