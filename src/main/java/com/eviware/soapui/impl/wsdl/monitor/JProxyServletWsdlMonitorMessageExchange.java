@@ -4,6 +4,7 @@ import com.eviware.soapui.impl.wsdl.WsdlProject;
 import com.eviware.soapui.support.types.StringToStringsMap;
 
 import java.nio.charset.Charset;
+import java.nio.charset.IllegalCharsetNameException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -128,8 +129,12 @@ public class JProxyServletWsdlMonitorMessageExchange extends WsdlMonitorMessageE
                 }
             }
         }
-        if (charsetName != null && Charset.isSupported(charsetName)) {
-            return Charset.forName(charsetName);
+        try {
+            if (charsetName != null && Charset.isSupported(charsetName)) {
+                return Charset.forName(charsetName);
+            }
+        } catch (IllegalCharsetNameException e) {
+            // an illegal name falls back to UTF-8 like an unsupported one
         }
         return StandardCharsets.UTF_8;
     }
