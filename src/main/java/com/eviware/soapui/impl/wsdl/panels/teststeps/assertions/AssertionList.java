@@ -626,7 +626,8 @@ public class AssertionList extends JPanel {
 			/* Expand selected assertion group */
 			if( keyChar == KeyEvent.VK_RIGHT ) {
 				final TestAssertion testAssertion = assertionListModel.getAssertionAt( leadAssertionIndex );
-				if( testAssertion instanceof AssertionGroup ) {
+				if( testAssertion instanceof AssertionGroup
+						&& !( ( AssertionGroup )testAssertion ).getSelectedAssertions().isEmpty() ) {
 					final AssertionGroup assertionGroup = ( AssertionGroup )testAssertion;
 					final AssertionGroupListItem assertionGroupListItem = ( AssertionGroupListItem )activeAssertionList
 							.getAssertionListItem( testAssertion );
