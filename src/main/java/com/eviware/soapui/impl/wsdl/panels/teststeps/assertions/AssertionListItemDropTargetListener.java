@@ -65,6 +65,7 @@ public class AssertionListItemDropTargetListener extends DropTargetAdapter {
 			handler.drop(sourceTestAssertion, targetTestAssertion, event.getDropAction(), dropType);
 
 		repaintComponent(event.getDropTargetContext().getComponent());
+		lastDropType = 0;
 
 		event.dropComplete(true);
 	}
@@ -107,6 +108,9 @@ public class AssertionListItemDropTargetListener extends DropTargetAdapter {
 			return;
 		}
 
+		if(dropType != 4 && (lastDropType == 1 || lastDropType == 2))
+			revertBorder(parent);
+
 		lastDropType = dropType;
 
 		switch( dropType ) {
@@ -130,6 +134,7 @@ public class AssertionListItemDropTargetListener extends DropTargetAdapter {
 	public void dragExit( DropTargetEvent event )
 	{
 		repaintComponent(event.getDropTargetContext().getComponent());
+		lastDropType = 0;
 	}
 
 	private void repaintComponent( Component component )
