@@ -101,6 +101,9 @@ public class MySqlNamedParameterStatement extends NamedParameterStatement {
         }
 
         List<Integer> mySqlIndexes = (List) indexMap.get(name);
+        if (mySqlIndexes == null) {
+            return;
+        }
         for (int i = 0; i < mySqlIndexes.size(); i++) {
             statement.setString(mySqlIndexes.get(i), value);
         }
