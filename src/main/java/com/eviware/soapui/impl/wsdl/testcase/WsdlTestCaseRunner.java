@@ -74,7 +74,7 @@ public class WsdlTestCaseRunner implements TestCaseRunner {
     }
 
     @Override
-    public void cancel(String reason) {
+    public synchronized void cancel(String reason) {
         if (status == Status.RUNNING || status == Status.INITIALIZED) {
             this.reason = reason;
             status = Status.CANCELED;
@@ -96,11 +96,17 @@ public class WsdlTestCaseRunner implements TestCaseRunner {
     }
 
     public Status waitUntilFinished() {
-        return AbstractSequenceRunner.waitFor(future, status);
+        AbstractSequenceRunner.waitFor(future, status);
+        return status;
     }
 
     public void run() {
-        status = Status.RUNNING;
+        synchronized (this) {
+            if (status == Status.CANCELED) {
+                return;
+            }
+            status = Status.RUNNING;
+        }
         results.clear();
         Set<TestRunListener> listenerSet = new LinkedHashSet<>(Arrays.asList(testCase.getTestRunListeners()));
         listenerSet.addAll(Registries.getListenerRegistry().getListeners(TestRunListener.class));
