@@ -115,6 +115,7 @@ public class JMSTestStep extends WsdlTestStepWithProperties implements JmsConfig
             result.addMessage(received == null ? "Message sent to " + getEndpoint() : "Received: " + received);
             result.setStatus(TestStepResult.TestStepStatus.OK);
         } catch (Exception e) {
+            setResponse(null);
             result.setStatus(TestStepResult.TestStepStatus.FAILED);
             result.addMessage(e.toString());
             result.setError(e);
