@@ -89,7 +89,7 @@ public class JdbcResponse {
             for (int row = 0; row < table.rows.size(); row++) {
                 xml.append("    <Row rowNumber=\"").append(row + 1).append("\">\n");
                 for (int column = 0; column < table.columns.size(); column++) {
-                    String name = table.columns.get(column).toUpperCase();
+                    String name = toElementName(table.columns.get(column).toUpperCase());
                     String value = table.rows.get(row).get(column);
                     xml.append("      <").append(name).append(value == null ? "/>" : ">"
                             + StringEscapeUtils.escapeXml10(value) + "</" + name + ">").append('\n');
@@ -109,5 +109,18 @@ public class JdbcResponse {
             xml.append("  </OutputParameters>\n");
         }
         return xml.append("</Results>").toString();
+    }
+
+    // a column label made into an XML element name: characters not allowed in a name become '_'
+    private static String toElementName(String label) {
+        StringBuilder name = new StringBuilder();
+        for (int i = 0; i < label.length(); i++) {
+            char c = label.charAt(i);
+            name.append(Character.isLetterOrDigit(c) || c == '_' || c == '-' || c == '.' ? c : '_');
+        }
+        if (name.length() == 0 || !(Character.isLetter(name.charAt(0)) || name.charAt(0) == '_')) {
+            name.insert(0, '_');
+        }
+        return name.toString();
     }
 }
