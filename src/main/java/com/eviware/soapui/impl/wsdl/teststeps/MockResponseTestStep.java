@@ -330,7 +330,7 @@ public abstract class MockResponseTestStep<MockResponseType extends AbstractMock
             return null;
         }
         MockResult mockResult = mockResponse.getMockResult();
-        return mockResult == null ? null : mockResult.getMockRequest().getRequestContent();
+        return mockResult == null || mockResult.getMockRequest() == null ? null : mockResult.getMockRequest().getRequestContent();
     }
 
     @Override
@@ -342,8 +342,8 @@ public abstract class MockResponseTestStep<MockResponseType extends AbstractMock
     @Nullable
     @Override
     public String getAssertableMetadata() {
-        MockResult<MockRequest, GenericMockResponse> mockResult = mockResponse.getMockResult();
-        return mockResult == null ? null : MetadataUtils.createAssertableMetadata(mockResult.getMockRequest().getRequestHeaders());
+        MockResult<MockRequest, GenericMockResponse> mockResult = mockResponse == null ? null : mockResponse.getMockResult();
+        return mockResult == null || mockResult.getMockRequest() == null ? null : MetadataUtils.createAssertableMetadata(mockResult.getMockRequest().getRequestHeaders());
     }
 
     @Override
