@@ -313,7 +313,7 @@ public class AssertionGroup extends WsdlMessageAssertion {
         if (passedAssertionsCount == 0 && failedAssertionsCount == 0) {
             return AssertionStatus.UNKNOWN;
         } else if (groupLogic == GroupLogic.AND) {
-            if (passedAssertionsCount == selectedAssertions.size()) {
+            if (failedAssertionsCount == 0) {
                 return AssertionStatus.VALID;
             } else return AssertionStatus.FAILED;
         } else if (groupLogic == GroupLogic.OR) {
