@@ -90,6 +90,9 @@ public class EnvironmentUtils {
 			return null;
 		}
 		Operation operation = apiConnection.getOperation();
+		if (operation == null) {
+			return null;
+		}
 		Interface anInterface = operation.getInterface();
 		ServiceConfig.Type.Enum serviceType = null;
 		if (anInterface instanceof AbstractRestService) {
@@ -157,7 +160,10 @@ public class EnvironmentUtils {
 	}
 
 	private static void setEnvironmentAuthProfile(Environment environment, @Nonnull Interface apiInterface, @Nullable String authProfile) {
-		setAuthProfile(getService(environment, apiInterface), authProfile);
+		Service service = getService(environment, apiInterface);
+		if (service != null) {
+			setAuthProfile(service, authProfile);
+		}
 	}
 
 	private static void setEnvironmentAuthProfile(Environment environment, @Nonnull Request request, @Nullable String authProfile) {
