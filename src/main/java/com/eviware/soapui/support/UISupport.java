@@ -249,7 +249,7 @@ public class UISupport {
      * the name asks for ("close-6x6.png"), or 16x16.
      */
     public static ImageIcon createImageIcon(String path) {
-        return iconCache.computeIfAbsent(path, UISupport::loadImageIcon);
+        return path == null ? loadImageIcon(null) : iconCache.computeIfAbsent(path, UISupport::loadImageIcon);
     }
 
     public static ImageIcon createSVGIconWithManagerOrDefault(String path) {
