@@ -42,7 +42,11 @@ public class HtmlBrowserComponent implements WebViewBasedBrowserComponent {
         editorPane.setEditable(false);
         editorPane.addHyperlinkListener(e -> {
             if (e.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
-                followLink(e.getDescription());
+                String link = e.getDescription();
+                if (e.getURL() != null && (link == null || !CALLBACK_LINK.matcher(link.trim()).matches())) {
+                    link = e.getURL().toString();
+                }
+                followLink(link);
             }
         });
         editorPane.addMouseListener(new MouseAdapter() {
