@@ -118,7 +118,13 @@ public class SimpleForm {
     public void removeComponent(JComponent component) {
         panel.remove(component);
         components.values().remove(component);
-        labels.values().remove(component);
+        labels.values().removeIf(label -> {
+            if (label == component || label.getLabelFor() == component) {
+                panel.remove(label);
+                return true;
+            }
+            return false;
+        });
         panel.revalidate();
         panel.repaint();
     }
