@@ -113,10 +113,10 @@ public class StackVariablesTreeTable {
         private final List<AbstractStackInfoPanel.VariableEntry> visibleFields = new ArrayList<>();
         private List<TreeTableNode> children = new ArrayList<>();
         private boolean childrenInitialized = false;
-        private final String MAP_ENTRY_TYPE = "java.util.HashMap$Node";
         private final String ARRAY_FIELD_NAME = "elementData";
         private final String MAP_FIELD_NAME = "table";
         private final String MAP_ENTRY_KEY_FIELD_NAME = "key";
+        private final String MAP_ENTRY_NEXT_FIELD_NAME = "next";
 
         public ObjectTreeNode(final String name, final Value value, TreeTableNode parentNode, int childIndex) {
             this.parentNode = parentNode;
@@ -150,14 +150,16 @@ public class StackVariablesTreeTable {
         private void populateFieldListWithMapValues(List<Value> mapEntries) {
             int i = 0;
             for (Value mapEntry : mapEntries) {
-                if ((mapEntry instanceof ObjectReference) && MAP_ENTRY_TYPE.equals(mapEntry.type().name())) {
-                    ObjectReference entryObject = (ObjectReference) mapEntry;
+                Value node = mapEntry;
+                while (node instanceof ObjectReference) {
+                    ObjectReference entryObject = (ObjectReference) node;
                     Field keyField = entryObject.referenceType().fieldByName(MAP_ENTRY_KEY_FIELD_NAME);
                     Value key = entryObject.getValue(keyField);
-                    if (key instanceof StringReference) {
-                        String entryName = i++ + " " + ((StringReference) key).value();
-                        visibleFields.add(new AbstractStackInfoPanel.VariableEntry(entryName, mapEntry.type().name(), mapEntry));
-                    }
+                    String keyName = key instanceof StringReference ? ((StringReference) key).value() : String.valueOf(key);
+                    String entryName = i++ + " " + keyName;
+                    visibleFields.add(new AbstractStackInfoPanel.VariableEntry(entryName, node.type().name(), node));
+                    Field nextField = entryObject.referenceType().fieldByName(MAP_ENTRY_NEXT_FIELD_NAME);
+                    node = entryObject.getValue(nextField);
                 }
             }
         }
