@@ -157,6 +157,7 @@ public class GroovyDebugger extends AbstractScriptDebugger {
                 continue;
             }
             boolean resume = false;
+            boolean stopped = false;
             for (Event event : eventSet) {
                 EventRequest request = event.request();
                 if (request != null) {
@@ -187,6 +188,7 @@ public class GroovyDebugger extends AbstractScriptDebugger {
                     fireBreakpoint(stackFrames);
                     createThreadDeathRequest(vm, threadReference);
                     resume = false;
+                    stopped = true;
                 } else if (event instanceof StepEvent) {
                     StepEvent stepEvent = (StepEvent) event;
                     threadReference = stepEvent.thread();
@@ -195,6 +197,7 @@ public class GroovyDebugger extends AbstractScriptDebugger {
                     resume = stackFrames.isEmpty();
                     if (!resume) {
                         fireStep(stackFrames);
+                        stopped = true;
                         threadReference.virtualMachine().eventRequestManager().deleteEventRequest(stepEvent.request());
                     }
                 } else if (event instanceof ThreadDeathEvent) {
@@ -202,11 +205,12 @@ public class GroovyDebugger extends AbstractScriptDebugger {
                     if (tde.thread().name().equals(GROOVY_THREAD_NAME)) {
                         stop();
                         resume = false;
+                        stopped = true;
                     }
                 }
-                if (resume) {
-                    eventSet.resume();
-                }
+            }
+            if (resume && !stopped) {
+                eventSet.resume();
             }
         }
     }
