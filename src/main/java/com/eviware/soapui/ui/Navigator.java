@@ -650,7 +650,7 @@ public class Navigator extends JPanel {
 			try {
 				ModelItem itemToSelect = message.getItemSelected();
 
-				if( !message.shouldForceSelect() && haveSameProject( itemToSelect, getSelectedItem() ) ) {
+				if( !message.shouldForceSelect() && itemToSelect == getSelectedItem() ) {
 					return;
 				}
 
@@ -752,15 +752,6 @@ public class Navigator extends JPanel {
 		}
 		mainTree.setSelectionPath( path );
 		mainTree.scrollPathToVisible( path );
-	}
-
-	private boolean haveSameProject( ModelItem firstItem, ModelItem secondItem ) {
-		Project firstItemProject = ModelSupport.getModelItemProject( firstItem );
-		Project secondItemProject = ModelSupport.getModelItemProject( secondItem );
-		if( firstItemProject != null && secondItemProject != null && firstItemProject.equals( secondItemProject ) ) {
-			return true;
-		}
-		return false;
 	}
 
 	private void lockDesktopHistory() {
