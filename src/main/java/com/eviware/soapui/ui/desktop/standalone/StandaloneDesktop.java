@@ -45,6 +45,7 @@ public class StandaloneDesktop implements SoapUIDesktop {
     private final List<DesktopListener> listeners = new CopyOnWriteArrayList<>();
     private final DesktopHistory desktopHistory = new DesktopHistory();
     private final JTabbedPane tabbedPane = new JTabbedPane(JTabbedPane.TOP, JTabbedPane.SCROLL_TAB_LAYOUT);
+    private boolean removingTab;
     private final WorkspaceListenerAdapter workspaceListener = new WorkspaceListenerAdapter() {
         @Override
         public void projectRemoved(Project project) {
@@ -61,7 +62,7 @@ public class StandaloneDesktop implements SoapUIDesktop {
         addDesktopListener(desktopHistory);
         tabbedPane.addChangeListener(e -> {
             DesktopPanel selected = getSelectedDesktopPanel();
-            if (selected != null) {
+            if (selected != null && !removingTab) {
                 fireDesktopPanelSelected(selected);
             }
         });
@@ -152,7 +153,13 @@ public class StandaloneDesktop implements SoapUIDesktop {
 
         JComponent component = desktopPanel.getComponent();
         component.removePropertyChangeListener(panelListeners.remove(desktopPanel));
-        tabbedPane.remove(component);
+        removingTab = true;
+        try {
+            tabbedPane.remove(component);
+        } finally {
+            removingTab = false;
+        }
+        DesktopPanel autoSelected = getSelectedDesktopPanel();
 
         for (DesktopListener desktopListener : listeners) {
             desktopListener.desktopPanelClosed(desktopPanel);
@@ -163,6 +170,9 @@ public class StandaloneDesktop implements SoapUIDesktop {
             if (mostRecent != null) {
                 tabbedPane.setSelectedComponent(mostRecent.getComponent());
             }
+        }
+        if (wasSelected && autoSelected != null && autoSelected == getSelectedDesktopPanel()) {
+            fireDesktopPanelSelected(autoSelected);
         }
 
         return true;
