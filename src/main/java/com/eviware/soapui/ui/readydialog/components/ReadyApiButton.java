@@ -219,6 +219,14 @@ public class ReadyApiButton extends JButton {
 			g2.fillRect(0, 0, buttonWidth, buttonHeight);
 		}
 
+		// Paint the icon
+		Icon icon = isEnabled() || getDisabledIcon() == null ? getIcon() : getDisabledIcon();
+		if (icon != null) {
+			int iconX = textWidth > 0 ? (buttonWidth - textWidth) / 2 - getIconTextGap() - icon.getIconWidth()
+					: (buttonWidth - icon.getIconWidth()) / 2;
+			icon.paintIcon(this, g2, iconX, (buttonHeight - icon.getIconHeight()) / 2);
+		}
+
 		// Paint the text
 		if (textWidth > 0) {
 			g2.setColor(getForeground());
