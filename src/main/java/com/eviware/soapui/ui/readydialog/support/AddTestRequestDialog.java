@@ -100,7 +100,10 @@ public abstract class AddTestRequestDialog extends SimpleDialog {
         apisNavigatorTree.addMouseListener(new MouseAdapter() {
             @Override
             public void mouseClicked(MouseEvent e) {
-                selection = getModelItemAtRow(apisNavigatorTree.getClosestRowForLocation(e.getX(), e.getY()));
+                TreePath selectedPath = apisNavigatorTree.getSelectionPath();
+                if (selectedPath != null) {
+                    selection = ((SoapUITreeNode) selectedPath.getLastPathComponent()).getModelItem();
+                }
             }
         });
         apisNavigatorTree.setShowsRootHandles(true);
@@ -111,6 +114,7 @@ public abstract class AddTestRequestDialog extends SimpleDialog {
                 SoapUITreeNode treeNode = (SoapUITreeNode) treePath.getLastPathComponent();
                 if (treeNode != null) {
                     ModelItem modelItem = treeNode.getModelItem();
+                    selection = modelItem;
                     // Containers and streaming gRPC calls cannot be picked as a test request
                     if (modelItem instanceof Interface ||
                             modelItem instanceof RestResource ||
