@@ -11,7 +11,9 @@ import com.welvitro.ready.core.module.ModuleGui;
 
 import java.awt.BorderLayout;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.function.Supplier;
 
@@ -36,6 +38,7 @@ public class DashboardModuleGui extends JPanel implements ModuleGui, DashboardGu
 
     private final WorkspaceImpl workspace;
     private final List<DashboardTile> tiles = new ArrayList<>();
+    private final Map<DashboardTile, DashboardTileConfig> tileConfigs = new IdentityHashMap<>();
     private FlowPane tilePane;
 
     public DashboardModuleGui(WorkspaceImpl workspace) {
@@ -60,6 +63,7 @@ public class DashboardModuleGui extends JPanel implements ModuleGui, DashboardGu
                 DashboardTile tile = createTile(tileConfig.getTileType());
                 if (tile != null) {
                     tile.setConfig(tileConfig);
+                    tileConfigs.put(tile, tileConfig);
                     load(tile);
                 }
             }
@@ -112,6 +116,7 @@ public class DashboardModuleGui extends JPanel implements ModuleGui, DashboardGu
         tileConfig.setTileType(tile.getTileType().name());
         tileConfig.setName(tile.getName());
         tile.setConfig(tileConfig);
+        tileConfigs.put(tile, tileConfig);
         if (tile instanceof TestCaseStatusTile) {
             ((TestCaseStatusTile) tile).getSettingsConfig().setProject(projectName.toString());
         } else {
@@ -158,7 +163,14 @@ public class DashboardModuleGui extends JPanel implements ModuleGui, DashboardGu
             Logging.logError(e);
         }
         tiles.remove(index);
-        getTilesConfig().removeDashboardTile(index);
+        DashboardTileConfig tileConfig = tileConfigs.remove(tile);
+        DashboardTileConfig[] tileConfigArray = getTilesConfig().getDashboardTileArray();
+        for (int i = 0; i < tileConfigArray.length; i++) {
+            if (tileConfigArray[i] == tileConfig) {
+                getTilesConfig().removeDashboardTile(i);
+                break;
+            }
+        }
         JavaFXUtils.ensureRunInFXThread(() -> tilePane.getChildren().remove(index));
     }
 
