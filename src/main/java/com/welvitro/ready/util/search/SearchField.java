@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.BorderFactory;
@@ -59,7 +60,7 @@ public class SearchField extends JPanel {
 
         if (searchStateListeners != null) {
             internalSearchStateListeners.add(new SearchStateListener() {
-                private final ScheduledExecutorService scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
+                private final ScheduledExecutorService scheduledExecutorService = createSearchExecutor();
                 private ScheduledFuture searchTask = null;
                 @Override
                 public void setFilterText(final String text) {
@@ -97,6 +98,17 @@ public class SearchField extends JPanel {
 
         buildComponents();
         initListeners();
+    }
+
+    private static ScheduledExecutorService createSearchExecutor() {
+        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1, runnable -> {
+            Thread thread = Executors.defaultThreadFactory().newThread(runnable);
+            thread.setDaemon(true);
+            return thread;
+        });
+        executor.setKeepAliveTime(DELAY, TimeUnit.MILLISECONDS);
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
     }
 
     private void buildComponents() {
