@@ -70,7 +70,8 @@ public class SearchUtils {
         } else if (StringUtils.isNullOrEmpty(searchText)) {
             return StringUtils.truncate(text, limit);
         } else {
-            int first = text.indexOf(searchText);
+            Matcher matcher = Pattern.compile(Pattern.quote(searchText), Pattern.CASE_INSENSITIVE).matcher(text);
+            int first = matcher.find() ? matcher.start() : -1;
             if (first == -1) {
                 return StringUtils.truncate(text, limit);
             } else {
