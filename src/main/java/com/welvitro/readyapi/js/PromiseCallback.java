@@ -30,7 +30,7 @@ public class PromiseCallback {
 
     public Object waitResult() throws JavaScriptException {
         try {
-            countDownLatch.await(CALLBACK_TIMEOUT, TimeUnit.SECONDS);
+            countDownLatch.await(CALLBACK_TIMEOUT, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             Logging.logError(e);
         }
