@@ -24,7 +24,7 @@ public class AssertionsUtils {
 			}
 			case FAILED: {
 				if (themeType.equals(ThemeUtils.ThemeType.THEME_DARK) && UISupport.isColorBlindMode()) {
-					return GlobalStyles.Assertion.VALID_STATUS_COLOR_DARK_BLIND;
+					return GlobalStyles.Assertion.FAILED_STATUS_COLOR_BLIND;
 				}
 				return UISupport.isColorBlindMode() ? GlobalStyles.Assertion.FAILED_STATUS_COLOR_BLIND : GlobalStyles.Assertion.FAILED_STATUS_COLOR;
 			}
