@@ -550,7 +550,7 @@ public class ComboBox<T> extends JComboBox<T> {
                 public void keyPressed(KeyEvent e) {
                     int modifiers = e.getModifiersEx();
                     boolean isCtrlPressed = (modifiers & KeyEvent.CTRL_DOWN_MASK) != 0;
-                    if (isCtrlPressed) {
+                    if (isCtrlPressed || !isSearchable) {
                         return;
                     }
 
