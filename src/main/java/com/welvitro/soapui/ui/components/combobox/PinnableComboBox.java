@@ -167,11 +167,16 @@ public class PinnableComboBox extends JPanel implements ComboBoxable
 			{
 				case KeyEvent.VK_UP:
 				case KeyEvent.VK_DOWN:
+					if( !popupPanel.isVisible() )
+					{
+						popupPanel.showMenu();
+					}
 					popupPanel.keyPressed( e );
+					break;
 				case KeyEvent.VK_ENTER:
 					if( !popupPanel.isVisible() )
 					{
-						popupPanel.setVisible( true );
+						popupPanel.showMenu();
 					}
 					break;
 				case KeyEvent.VK_ESCAPE:
@@ -428,7 +433,7 @@ public class PinnableComboBox extends JPanel implements ComboBoxable
 
 	public void removeAllItems()
 	{
-		items.removeAllElements();
+		removeItems();
 	}
 
 	public void removeItemListener( ItemListener itemListener )
