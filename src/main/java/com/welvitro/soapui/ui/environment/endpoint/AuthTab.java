@@ -58,7 +58,7 @@ class AuthTab extends BaseEndpointTab {
     private AuthRepository authRepository;
     private Object lockedObject;
     private String prevAuthProfile;
-    private AuthRepositoryListenerImpl authRepositoryListener = null;
+    private AuthRepositoryListenerImpl authRepositoryListener;
     private AuthProfileComboBoxItem[] authProfiles;
 
     public AuthTab(ServiceEndpointData serviceEndpointData) {
