@@ -1,4 +1,4 @@
-package org.tortaTec.docs.wss.x2004.x01.oasis200401WssWssecurityUtility10;
+package org.oasisOpen.docs.wss.x2004.x01.oasis200401WssWssecurityUtility10;
 
 import java.io.File;
 import java.io.IOException;
