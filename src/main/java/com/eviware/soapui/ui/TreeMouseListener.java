@@ -667,8 +667,8 @@ public class TreeMouseListener extends MouseAdapter {
                 expandAll.setEnabled(false);
                 collapseAll.setEnabled(false);
             }
-            expandAll.addActionListener(new TreeMouseListenerRootNodePopUpClosure(this, tree, node));
-            collapseAll.addActionListener(new TreeMouseListenerRootNodePopUpClosure2(this, tree, node));
+            expandAll.addActionListener(new ExpandAllListener(this, tree, node));
+            collapseAll.addActionListener(new CollapseAllListener(this, tree, node));
         }
     }
 

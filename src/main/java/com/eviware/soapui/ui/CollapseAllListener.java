@@ -11,14 +11,13 @@ import javax.swing.tree.TreePath;
 /**
  * "Collapse All" of the root node's popup menu: collapses every node under the root, the root stays expanded.
  */
-class TreeMouseListenerRootNodePopUpClosure2 implements ActionListener {
+class CollapseAllListener implements ActionListener {
 
     private final TreeMouseListener.RootNodePopUp popUp;
     private final NavigatorTree tree;
     private final SoapUITreeNode node;
 
-    TreeMouseListenerRootNodePopUpClosure2(TreeMouseListener.RootNodePopUp popUp, NavigatorTree tree,
-                                           SoapUITreeNode node) {
+    CollapseAllListener(TreeMouseListener.RootNodePopUp popUp, NavigatorTree tree, SoapUITreeNode node) {
         this.popUp = popUp;
         this.tree = tree;
         this.node = node;

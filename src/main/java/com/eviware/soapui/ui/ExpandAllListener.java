@@ -11,14 +11,13 @@ import javax.swing.tree.TreePath;
 /**
  * "Expand All" of the root node's popup menu: expands every node under the root.
  */
-class TreeMouseListenerRootNodePopUpClosure implements ActionListener {
+class ExpandAllListener implements ActionListener {
 
     private final TreeMouseListener.RootNodePopUp popUp;
     private final NavigatorTree tree;
     private final SoapUITreeNode node;
 
-    TreeMouseListenerRootNodePopUpClosure(TreeMouseListener.RootNodePopUp popUp, NavigatorTree tree,
-                                          SoapUITreeNode node) {
+    ExpandAllListener(TreeMouseListener.RootNodePopUp popUp, NavigatorTree tree, SoapUITreeNode node) {
         this.popUp = popUp;
         this.tree = tree;
         this.node = node;
