@@ -140,13 +140,13 @@ public class GrpcOperation extends AbstractWsdlModelItem<GrpcOperationConfig> im
 
     @Override
     public void resetConfigOnMove(ModelItemConfig config) {
-        GrpcOperationConfig grpcRequestConfig = (GrpcOperationConfig) config;
+        GrpcOperationConfig operationConfig = (GrpcOperationConfig) config;
 
-        setConfig(grpcRequestConfig);
+        setConfig(operationConfig);
 
         BaseEnvironmentSpecConfigAdapter configAdapter = this.getConfigAdapter();
         if (configAdapter != null) {
-            ((GrpcOperationConfigAdapter)configAdapter).setConfig(grpcRequestConfig);
+            ((GrpcOperationConfigAdapter)configAdapter).setConfig(operationConfig);
         }
     }
 

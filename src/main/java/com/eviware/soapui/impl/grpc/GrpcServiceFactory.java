@@ -16,7 +16,7 @@ public class GrpcServiceFactory implements InterfaceFactory<GrpcService> {
     }
 
     @Override
-    public GrpcService build(WsdlProject project, InterfaceConfig grpcServiceConfigT) {
-        return new GrpcService((GrpcServiceConfig) grpcServiceConfigT.changeType(GrpcServiceConfig.type), project);
+    public GrpcService build(WsdlProject project, InterfaceConfig config) {
+        return new GrpcService((GrpcServiceConfig) config.changeType(GrpcServiceConfig.type), project);
     }
 }

@@ -348,8 +348,8 @@ public class MessageDrivenChannel extends AbstractWsdlModelItem<MessageDrivenCha
                         return true;
                     }
 
-                    MessageDrivenChannel restResource = (MessageDrivenChannel) source;
-                    ModelItem parentModelItem = restResource.getParent();
+                    MessageDrivenChannel channel = (MessageDrivenChannel) source;
+                    ModelItem parentModelItem = channel.getParent();
                     if (parentModelItem == null) {
                         return true;
                     }

@@ -596,7 +596,7 @@ public class OnBoarding
 			}
 			return;
 		}
-		String stringTemplate2 = TextResourcesController.getTextResource( TextResourcesController.Resource.PAGE );
+		String pageTemplate = TextResourcesController.getTextResource( TextResourcesController.Resource.PAGE );
 
 		String currentTheme;
 		if( ThemeUtils.isLightTheme() )
@@ -608,13 +608,13 @@ public class OnBoarding
 			currentTheme = TextResourcesController.getTextResource( TextResourcesController.Resource.DARK_STYLE );
 		}
 
-		stringTemplate2 = applyStyle( stringTemplate2, currentTheme );
-		stringTemplate2 = makeProceedButton( stringTemplate2, proceedButton );
-		stringTemplate2 = makeCancelButton( stringTemplate2, notNowButton );
-		stringTemplate2 = makeProgressBar( stringTemplate2, stepCount, currentStepIndex );
+		pageTemplate = applyStyle( pageTemplate, currentTheme );
+		pageTemplate = makeProceedButton( pageTemplate, proceedButton );
+		pageTemplate = makeCancelButton( pageTemplate, notNowButton );
+		pageTemplate = makeProgressBar( pageTemplate, stepCount, currentStepIndex );
 
 		browserComponent.addBootstrapJavaScript( "", "CALLBACK", new Callback( nextCallback ) );
-		browserComponent.setContent( stringTemplate2.replace( "MESSAGE", message ) );
+		browserComponent.setContent( pageTemplate.replace( "MESSAGE", message ) );
 		ThreadPools.getThreadPool().submit( () -> Analytics.trackAction( ReadyApiActions.SHOW_TUTORIAL_STEP, ACTION_NAME, STEPS_NAMES[currentStepIndex] ) );
 		updateRect();
 		UISupport.invokeAndWaitIfNotInEDT( () -> getPopupWindow().setVisible( true ) );
@@ -1153,14 +1153,14 @@ public class OnBoarding
 		}
 	}
 
-	private static String applyStyle( String stringTemplate2, String currentTheme )
+	private static String applyStyle( String pageTemplate, String currentTheme )
 	{
-		return stringTemplate2.replace( "STYLE", currentTheme );
+		return pageTemplate.replace( "STYLE", currentTheme );
 	}
 
-	private static String makeProceedButton( String stringTemplate2, String proceedButton )
+	private static String makeProceedButton( String pageTemplate, String proceedButton )
 	{
-		return stringTemplate2.replace( "PROCEED", proceedButton );
+		return pageTemplate.replace( "PROCEED", proceedButton );
 	}
 
 	private static String getProceedButtonText( int stepCount, int currentStepIndex )
@@ -1172,12 +1172,12 @@ public class OnBoarding
 		return currentStepIndex == 0 ? PROCEED_START : PROCEED_NEXT;
 	}
 
-	private static String makeCancelButton( String stringTemplate2, String notNowButton )
+	private static String makeCancelButton( String pageTemplate, String notNowButton )
 	{
-		return stringTemplate2.replace( "NOTNOW", notNowButton );
+		return pageTemplate.replace( "NOTNOW", notNowButton );
 	}
 
-	private static String makeProgressBar( String stringTemplate2, int stepCount, int currentStepIndex )
+	private static String makeProgressBar( String pageTemplate, int stepCount, int currentStepIndex )
 	{
 		StringBuilder progress = new StringBuilder();
 		if( ThemeUtils.isLightTheme() )
@@ -1246,7 +1246,7 @@ public class OnBoarding
 						TextResourcesController.getTextResource( TextResourcesController.Resource.DARK_START_PROGRESS_ELEMENT ) );
 			}
 		}
-		return stringTemplate2.replace( "PROGRESS", progress.toString() );
+		return pageTemplate.replace( "PROGRESS", progress.toString() );
 	}
 
 	private static Rectangle getMessageBounds( Rectangle... excludes )

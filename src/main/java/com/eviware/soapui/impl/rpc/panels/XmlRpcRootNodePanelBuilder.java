@@ -12,13 +12,13 @@ public class XmlRpcRootNodePanelBuilder extends EmptyPanelBuilder<XmlRpcService>
 {
 
 	@Override
-	public Component buildOverviewPanel(XmlRpcService xmlRpcRooServiceNode )
+	public Component buildOverviewPanel(XmlRpcService service )
 	{
 		String title = "Interface Properties";
-		JPropertiesTable<XmlRpcService> table = JPropertiesTableFactory.createDefaultJPropertiesTable( title, xmlRpcRooServiceNode );
+		JPropertiesTable<XmlRpcService> table = JPropertiesTableFactory.createDefaultJPropertiesTable( title, service );
 
 		table.addProperty( "Definition URL", "definition", true );
-		table.setPropertyObject( xmlRpcRooServiceNode );
+		table.setPropertyObject( service );
 		return table;
 	}
 
@@ -29,9 +29,9 @@ public class XmlRpcRootNodePanelBuilder extends EmptyPanelBuilder<XmlRpcService>
 	}
 
 	@Override
-	public DesktopPanel buildDesktopPanel(XmlRpcService XmlRpcRooServiceNode )
+	public DesktopPanel buildDesktopPanel(XmlRpcService service )
 	{
-		return new XmlRpcRootNodeDesktopPanel(XmlRpcRooServiceNode );
+		return new XmlRpcRootNodeDesktopPanel(service );
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import java.awt.Component;
 public class GraphQLOperationBuilder extends EmptyPanelBuilder<GraphQLOperation> {
 
     @Override
-    public GraphQLOperationDesktopPanel buildDesktopPanel(GraphQLOperation resource) {
-        return new GraphQLOperationDesktopPanel(resource);
+    public GraphQLOperationDesktopPanel buildDesktopPanel(GraphQLOperation operation) {
+        return new GraphQLOperationDesktopPanel(operation);
     }
 
     @Override
@@ -20,11 +20,11 @@ public class GraphQLOperationBuilder extends EmptyPanelBuilder<GraphQLOperation>
     }
 
     @Override
-    public Component buildOverviewPanel(GraphQLOperation resource) {
+    public Component buildOverviewPanel(GraphQLOperation operation) {
         String title = "Operation Properties";
         JPropertiesTable<GraphQLOperation> propertiesTable =
-                JPropertiesTableFactory.createDefaultJPropertiesTable(title, resource);
-        propertiesTable.setPropertyObject(resource);
+                JPropertiesTableFactory.createDefaultJPropertiesTable(title, operation);
+        propertiesTable.setPropertyObject(operation);
         return propertiesTable;
     }
 

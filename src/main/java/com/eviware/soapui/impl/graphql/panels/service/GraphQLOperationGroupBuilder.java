@@ -10,8 +10,8 @@ import java.awt.Component;
 public class GraphQLOperationGroupBuilder extends EmptyPanelBuilder<GraphQLOperationGroup> {
 
     @Override
-    public GraphQLOperationGroupDesktopPanel buildDesktopPanel(GraphQLOperationGroup resource) {
-        return new GraphQLOperationGroupDesktopPanel(resource);
+    public GraphQLOperationGroupDesktopPanel buildDesktopPanel(GraphQLOperationGroup operationGroup) {
+        return new GraphQLOperationGroupDesktopPanel(operationGroup);
     }
 
     @Override
@@ -20,11 +20,11 @@ public class GraphQLOperationGroupBuilder extends EmptyPanelBuilder<GraphQLOpera
     }
 
     @Override
-    public Component buildOverviewPanel(GraphQLOperationGroup resource) {
+    public Component buildOverviewPanel(GraphQLOperationGroup operationGroup) {
         String title = "Resource Properties";
         JPropertiesTable<GraphQLOperationGroup> propertiesTable =
-                JPropertiesTableFactory.createDefaultJPropertiesTable(title, resource);
-        propertiesTable.setPropertyObject(resource);
+                JPropertiesTableFactory.createDefaultJPropertiesTable(title, operationGroup);
+        propertiesTable.setPropertyObject(operationGroup);
         return propertiesTable;
     }
 

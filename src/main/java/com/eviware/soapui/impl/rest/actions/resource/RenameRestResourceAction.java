@@ -13,10 +13,10 @@ public class RenameRestResourceAction extends AbstractSoapUIAction<RestResource>
         super("Rename", "Renames this Resource");
     }
 
-    public void perform(RestResource request, Object param) {
+    public void perform(RestResource resource, Object param) {
 
-        String currentName = request.getName();
-        ModelItem parent = request.getParentResource() == null ? request.getParent() : request.getParentResource();
+        String currentName = resource.getName();
+        ModelItem parent = resource.getParentResource() == null ? resource.getParent() : resource.getParentResource();
         String newName = ModelItemNamer.promptForUniqueName("Rename Resource", "Resource", parent, currentName,
                 ModelItemNamer.NamingStrategy.DEFAULT_NAME_ACCEPTED);
 
@@ -24,6 +24,6 @@ public class RenameRestResourceAction extends AbstractSoapUIAction<RestResource>
             return;
         }
 
-        request.setName(newName);
+        resource.setName(newName);
     }
 }
