@@ -137,7 +137,7 @@ public class SecurityTestRunTest {
 
         project.save();
         WsdlProject reopened = new WsdlProject(dir.resolve("shop.xml").toString(), workspace, null);
-        WsdlTestCase reopenedCase = (WsdlTestCase) reopened.getTestSuiteList().get(0).getTestCaseList().get(0);
+        WsdlTestCase reopenedCase = reopened.getTestSuiteList().get(0).getTestCaseList().get(0);
         SecurityTest reopenedTest = reopenedCase.getSecurityTestList().get(0);
         List<AbstractSecurityScan> scans = reopenedTest.getSecurityScans(reopenedCase.getTestStepList().get(0));
         assertEquals(List.of("'", "1 OR 1=1"), ((SQLInjectionScan) scans.get(0)).getSqlInjectionStrings());

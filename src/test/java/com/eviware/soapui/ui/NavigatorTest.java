@@ -147,14 +147,14 @@ public class NavigatorTest {
             WsdlProject project = start();
             XmlRpcService calc = (XmlRpcService) project.getInterfaceByName("Calc");
             calc.addEndpoint("http://127.0.0.1:" + server.getAddress().getPort() + "/RPC2");
-            XmlRpcMethod method = (XmlRpcMethod) calc.getOperationByName("calc.add");
+            XmlRpcMethod method = calc.getOperationByName("calc.add");
             SwingUtilities.invokeAndWait(() -> assertNotNull(ApplicationEnvironment.getDesktop().showDesktopPanel(method)));
 
             DialogAnswerer.typeAndPressNext("Add", "OK");
             SwingUtilities.invokeAndWait(() -> ((JMenuItem) find(treeModel().getTreeNode(method)
                     .getPopup(new ActionListBuilder()), item -> item instanceof JMenuItem menuItem
                     && menuItem.getText().equals("New Request"))).doClick());
-            XmlRpcRequest request = (XmlRpcRequest) method.getRequestByName("Add");
+            XmlRpcRequest request = method.getRequestByName("Add");
             assertShown(request);
             StepTestSupport.click(StepTestSupport.editorOf(request), "Run");
 

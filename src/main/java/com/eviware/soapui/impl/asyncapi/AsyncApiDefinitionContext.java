@@ -40,7 +40,7 @@ public class AsyncApiDefinitionContext
 
    @Override
    protected DefinitionCache createDefinitionCache() {
-      return new AsyncApiDefinitionCache<>((MessageDrivenService)getInterface());
+      return new AsyncApiDefinitionCache<>(getInterface());
    }
 
    @Override

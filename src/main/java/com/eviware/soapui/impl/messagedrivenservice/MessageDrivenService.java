@@ -248,7 +248,7 @@ public class MessageDrivenService extends AbstractInterface<MessageDrivenService
         }
 
         for (int i = 0; i < channels.size(); i++) {
-            ((MessageDrivenChannel) (channels.get(i))).resetConfigOnMove(getConfig().getChannelArray(i));
+            channels.get(i).resetConfigOnMove(getConfig().getChannelArray(i));
         }
     }
 

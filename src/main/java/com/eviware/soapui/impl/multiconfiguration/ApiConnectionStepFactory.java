@@ -220,7 +220,7 @@ public class ApiConnectionStepFactory extends WsdlTestStepFactory {
         grpcConfig.setAddDefaultValuesToResponse(true);
         String example = "{}";
         try {
-            GrpcInterfaceDefinition definition = (GrpcInterfaceDefinition) method.getService().getDefinitionContext()
+            GrpcInterfaceDefinition definition = method.getService().getDefinitionContext()
                     .getInterfaceDefinition();
             example = ProtobufExampleBuilder.buildInputExample(definition.getServiceDescriptor()
                     .getMethodDescriptor(method.getName()));

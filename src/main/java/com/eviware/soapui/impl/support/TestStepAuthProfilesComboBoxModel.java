@@ -53,7 +53,7 @@ public class TestStepAuthProfilesComboBoxModel extends AuthProfilesComboBoxModel
 
         @Override
         public WsdlProject getProject() {
-            return (WsdlProject) testStep.getProject();
+            return testStep.getProject();
         }
 
         @Override

@@ -194,7 +194,7 @@ public class JmsConnectionManager implements Releasable {
 			props.putAll(additionalProperties);
 			return new InitialContext(props);
 		} else {
-			return (Context) jmsModelItem.getContextProducer().call(configuration, additionalProperties);
+			return jmsModelItem.getContextProducer().call(configuration, additionalProperties);
 		}
 	}
 

@@ -147,7 +147,7 @@ public class PropertiesTable extends JTable {
         JTableHeader tableHeader = this.getTableHeader();
         tableHeader.setDefaultRenderer(new PropertiesHeaderTableCellRenderer());
 
-        int tableWidth = (int) this.getPreferredSize().width;
+        int tableWidth = this.getPreferredSize().width;
         tableHeader.setPreferredSize(new Dimension(tableWidth, PropertiesTable.TABLE_ROW_HEIGHT));
 
         this.setRowHeight(PropertiesTable.TABLE_ROW_HEIGHT);

@@ -498,7 +498,7 @@ public class AuthManagerPanel extends JPanel implements Releasable, NavigatorMod
             protected AuthProfileComboBoxItem getComboBoxItemForProfile(String profile) {
                 int count = getItemCount();
                 for (int i = 0; i < count; i++) {
-                    AuthProfileComboBoxItem itemAtIndex = (AuthProfileComboBoxItem) getItemAt(i);
+                    AuthProfileComboBoxItem itemAtIndex = getItemAt(i);
                     String displayName = itemAtIndex.getDisplayName();
                     if (StringUtils.sameText(profile, displayName))
                         return itemAtIndex;

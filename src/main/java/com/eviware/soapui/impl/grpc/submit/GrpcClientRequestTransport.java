@@ -78,7 +78,7 @@ public class GrpcClientRequestTransport implements RequestTransport
 	{
 		final GrpcRequest grpcRequest = (GrpcRequest) request;
 		final ProtoServiceDescriptor serviceDescriptor = getServiceDescriptor( grpcRequest );
-		final GrpcMethod grpcMethod = (GrpcMethod) grpcRequest.getOperation();
+		final GrpcMethod grpcMethod = grpcRequest.getOperation();
 		final String methodName = grpcMethod.getName();
 		final Descriptors.MethodDescriptor protoMethod = serviceDescriptor.getMethodDescriptor( methodName );
 		final MethodDescriptor.MethodType methodType = getMethodType( grpcMethod.getOperationAt( 0 ).getType() );

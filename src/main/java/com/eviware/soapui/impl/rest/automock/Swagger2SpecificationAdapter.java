@@ -117,7 +117,7 @@ public class Swagger2SpecificationAdapter implements SpecificationAdapter {
       if (response == null) {
          return null;
       }
-      Property headerProperty = (Property) response.getHeaders().get(key);
+      Property headerProperty = response.getHeaders().get(key);
       Example output = ExampleBuilder.fromProperty(headerProperty, swagger.getDefinitions());
       if (output instanceof ObjectExample) {
          LOG.debug("not serializing output example, only primitives or arrays of primitives are supported");

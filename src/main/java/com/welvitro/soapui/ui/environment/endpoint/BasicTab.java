@@ -2,7 +2,6 @@ package com.welvitro.soapui.ui.environment.endpoint;
 
 import com.eviware.soapui.config.EnvironmentConfig;
 import com.eviware.soapui.config.EnvironmentEndpointConfig;
-import com.eviware.soapui.config.ProjectConfig;
 import com.eviware.soapui.config.ServiceConfig;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
 import com.eviware.soapui.model.environment.EnvironmentUtils;
@@ -124,7 +123,7 @@ class BasicTab extends BaseEndpointTab {
             component.add(endpointValue = TextFieldFactory.createTextField().withHint("E.g. https://api.service.example"), constraints);
 
             component.add(LabelFactory.createDefaultLabel("Environment"), constraints);
-            List<String> envs = ((ProjectConfig) modelItemProject.getConfig()).getEnvironmentList().stream().map(EnvironmentConfig::getName).collect(Collectors.toList());
+            List<String> envs = modelItemProject.getConfig().getEnvironmentList().stream().map(EnvironmentConfig::getName).collect(Collectors.toList());
             envs.add(0, "No Environment");
 
             component.add(adaptComboBox(environment = ComboBoxFactory.createComboBox("Environment", new DefaultComboBoxModel(envs.toArray()))), constraints);

@@ -88,7 +88,7 @@ public class VirtResponseStepTest {
         response.setResponseHttpStatus(201);
         response.setResponseContent("{\"id\":1}");
         wait.setStartStep("Send");
-        ((WsdlMessageAssertion) wait.addAssertion(RequestContainsNameAssertion.LABEL)).setName("pen");
+        wait.addAssertion(RequestContainsNameAssertion.LABEL).setName("pen");
 
         WsdlTestCaseRunner runner = run();
 
