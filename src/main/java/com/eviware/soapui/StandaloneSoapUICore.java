@@ -84,8 +84,7 @@ public class StandaloneSoapUICore extends SwingSoapUICore
 	private boolean isReadyAPILookAndFeelDisabled()
 	{
 		String readyapiLookAndFeel = System.getProperty( "disable.readyapi.look.and.feel", "true" );
-		boolean isReadyAPILookAndFeelDisabled = !"false".equals( readyapiLookAndFeel );
-		return isReadyAPILookAndFeelDisabled;
+		return !"false".equals( readyapiLookAndFeel );
 	}
 
 	public void initSoapUILookAndFeel()

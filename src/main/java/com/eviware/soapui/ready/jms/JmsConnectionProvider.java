@@ -23,8 +23,7 @@ public class JmsConnectionProvider {
 	public Connection getJmsConnection(JmsConnectionConfiguration configuration, Context context, String expandedFactoryName)
 			throws NamingException, JMSException {
 		ConnectionFactory connectionFactory = getConnectionFactory(expandedFactoryName, context);
-		Connection connection = createInnerConnection(connectionFactory, configuration);
-		return connection;
+		return createInnerConnection(connectionFactory, configuration);
 	}
 
 	public ConnectionFactory getConnectionFactory(String expandedFactoryName, Context context) throws NamingException {

@@ -90,9 +90,7 @@ public class NodeActionsStorage {
         }
 
         TreePath pathForRow = tree.getPathForRow(rowIdx);
-        List<NavigatorActionDescription> result = getNodeActions(pathForRow);
-
-        return result;
+        return getNodeActions(pathForRow);
     }
 
     public void loadActions(JTree tree, int rowIdx) {

@@ -11,7 +11,6 @@ import java.awt.Component;
 
 import javax.swing.BorderFactory;
 import javax.swing.JComponent;
-import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 public class GraphQLServiceDesktopPanel extends ServiceDesktopPanel<GraphQLService> {
@@ -41,8 +40,7 @@ public class GraphQLServiceDesktopPanel extends ServiceDesktopPanel<GraphQLServi
 
     @Override
     protected Component buildViewContainer() {
-        JPanel viewContainer = (JPanel) super.buildViewContainer();
-        return viewContainer;
+        return super.buildViewContainer();
     }
 
     @Override

@@ -56,8 +56,7 @@ public class KafkaChannelTreeNode extends AbstractModelItemTreeNode<MessageDrive
 
     @Override
     public int getIndexOfChild(Object child) {
-        int result = operationNodes.indexOf(child);
-        return result;
+        return operationNodes.indexOf(child);
     }
 
     @Override

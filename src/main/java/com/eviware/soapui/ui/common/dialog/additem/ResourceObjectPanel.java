@@ -153,8 +153,7 @@ class ResourceObjectPanel extends JPanel implements ActionListener, Releasable, 
     }
 
     String getResourceName() {
-        String name = nameTextField.getText().strip();
-        return name;
+        return nameTextField.getText().strip();
     }
 
     Set<String> getSelectedOperations() {

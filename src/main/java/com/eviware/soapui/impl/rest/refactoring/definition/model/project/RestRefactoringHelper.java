@@ -30,8 +30,7 @@ public class RestRefactoringHelper {
     }
 
     private static RestRefactoringParameter generateRefactoringParameter(RestParamProperty restParameter) {
-        RestRefactoringParameter refactoringParameter = new RestRefactoringParameter(restParameter);
-        return refactoringParameter;
+        return new RestRefactoringParameter(restParameter);
     }
 
     private static RestRefactoringMethod generateRefactoringMethod(RestMethod restMethod) {
