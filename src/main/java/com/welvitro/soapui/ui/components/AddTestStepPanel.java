@@ -118,7 +118,7 @@ public class AddTestStepPanel extends JPanel implements ExpandableInspectorListe
 				}
 			}
 		} );
-		Dimension size = new Dimension( searchBarWidth, 24 );
+		Dimension size = new Dimension( searchBarWidth, SEARCH_BAR_HEIGHT );
 		searchField.setMinimumSize( size );
 		searchField.setPreferredSize( size );
 		searchField.setMaximumSize( size );
