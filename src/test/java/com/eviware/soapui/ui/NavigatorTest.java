@@ -22,6 +22,8 @@ import com.eviware.soapui.support.StepTestSupport;
 import com.eviware.soapui.support.UISupport;
 import com.eviware.soapui.support.action.swing.ActionListBuilder;
 import com.eviware.soapui.support.types.StringToStringMap;
+import com.eviware.soapui.ui.desktop.DesktopPanel;
+import com.eviware.soapui.ui.desktop.SoapUIDesktop;
 import com.sun.net.httpserver.HttpServer;
 import com.welvitro.ready.core.ApplicationEnvironment;
 import com.welvitro.ready.core.Registries;
@@ -41,6 +43,7 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
+import javax.swing.JTabbedPane;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
@@ -214,6 +217,36 @@ public class NavigatorTest {
 
         WorkspaceImpl reopened = new WorkspaceImpl(workspace.getPath(), new StringToStringMap());
         assertTrue(reopened.getItemExpandState(reopened.getProjectByName("Fresh")));
+    }
+
+    // an item selected elsewhere (the new item of an action) in the project of the navigator's selection
+    @Test
+    public void anItemSelectedElsewhereInTheSameProjectIsSelectedInTheNavigator() throws Exception {
+        WsdlProject project = start();
+        SwingUtilities.invokeAndWait(() -> UISupport.forceSelect(project.getInterfaceByName("Calc")));
+        SwingUtilities.invokeAndWait(() -> UISupport.select(project.getInterfaceByName("Library")));
+
+        SwingUtilities.invokeAndWait(() -> assertEquals(project.getInterfaceByName("Library"),
+                ApplicationEnvironment.getNavigator().getSelectedItem()));
+    }
+
+    @Test
+    public void closingTheSelectedEditorSelectsTheOneUsedBeforeIt() throws Exception {
+        WsdlProject project = start();
+        XmlRpcService calc = (XmlRpcService) project.getInterfaceByName("Calc");
+        SoapUIDesktop desktop = ApplicationEnvironment.getDesktop();
+        SwingUtilities.invokeAndWait(() -> {
+            // tabs Calc, calc.add, Library, used last calc.add, Calc, Library
+            DesktopPanel service = desktop.showDesktopPanel(calc);
+            DesktopPanel method = desktop.showDesktopPanel(calc.getOperationByName("calc.add"));
+            desktop.showDesktopPanel(project.getInterfaceByName("Library"));
+            desktop.showDesktopPanel(calc);
+            desktop.showDesktopPanel(calc.getOperationByName("calc.add"));
+
+            desktop.closeDesktopPanel(method);
+
+            assertEquals(service.getComponent(), ((JTabbedPane) desktop.getDesktopComponent()).getSelectedComponent());
+        });
     }
 
     private WsdlProject start() throws Exception {
