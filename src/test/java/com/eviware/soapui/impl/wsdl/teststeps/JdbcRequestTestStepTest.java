@@ -9,6 +9,7 @@ import com.eviware.soapui.support.PostgresServer;
 import com.eviware.soapui.support.types.StringToObjectMap;
 import com.welvitro.ready.core.ApplicationEnvironment;
 
+import java.io.StringReader;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -18,11 +19,13 @@ import java.util.Map;
 
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.xml.sax.InputSource;
 
 import static com.eviware.soapui.support.StepTestSupport.addStep;
 import static com.eviware.soapui.support.StepTestSupport.editorOf;
@@ -115,5 +118,18 @@ public class JdbcRequestTestStepTest {
         assertEquals(true, result.getMessages()[0].contains("column \"nothing\" does not exist"), result.getMessages()[0]);
         waitFor(() -> find(results, JTable.class, table -> true) == null ? true : null);
         assertNull(step.getResponseAsXml());
+    }
+
+    @Test
+    public void aColumnOfAnExpressionWithoutAliasGivesWellFormedXml() throws Exception {
+        WsdlTestCase testCase = onEdt(() -> project.getTestSuiteAt(0).addNewTestCase("Expression"));
+        JdbcRequestTestStep step = (JdbcRequestTestStep) addStep(testCase, "jdbc");
+        step.setConnectionString(postgres.getUrl());
+        step.setQuery("select amount * 2 from stock where item = 'bolt'");
+        WsdlTestCaseRunner runner = new WsdlTestCaseRunner(testCase, new StringToObjectMap());
+        step.run(runner, runner.getRunContext());
+
+        assertEquals("20", DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new InputSource(new StringReader(step.getResponseAsXml()))).getDocumentElement().getTextContent().trim());
     }
 }

@@ -165,6 +165,25 @@ public class AssertionsTest {
     }
 
     @Test
+    public void andGroupPassesWhenItsOnlyFailingAssertionIsDisabled() throws Exception {
+        RestTestRequestStep step = addRestStep();
+        TestAssertion valid = step.addAssertion("Valid HTTP Status Codes");
+        ((InvalidHttpStatusCodesAssertion) step.addAssertion("Invalid HTTP Status Codes")).setCodes("200");
+        answerDialog("Create Assertion Group", dialog -> {
+            all(dialog, JCheckBox.class).forEach(AbstractButton::doClick);
+            press(dialog, "Add Group");
+        });
+        SwingUtilities.invokeAndWait(() -> Registries.getActionRegistry().getAction("GroupAssertionsAction")
+                .perform(valid, null));
+        AssertionGroup group = (AssertionGroup) step.getAssertionAt(0);
+        ((InvalidHttpStatusCodesAssertion) group.getSelectedAssertions().get(1)).setDisabled(true);
+
+        new WsdlTestCaseRunner(testCase, null).run();
+        assertEquals(AssertionGroup.GroupLogic.AND, group.getGroupLogic());
+        assertEquals(AssertionStatus.VALID, group.getStatus());
+    }
+
+    @Test
     public void soapFaultsAndSchemaComplianceByTheOperationsWsdl() throws Exception {
         Path wsdl = dir.resolve("calc.wsdl");
         Files.writeString(wsdl, "<definitions xmlns='http://schemas.xmlsoap.org/wsdl/' xmlns:tns='urn:calc' "
