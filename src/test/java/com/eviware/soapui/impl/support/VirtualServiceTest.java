@@ -47,6 +47,13 @@ public class VirtualServiceTest {
             + "\"definitions\":{\"Pet\":{\"type\":\"object\",\"properties\":{\"id\":{\"type\":\"integer\"},"
             + "\"name\":{\"type\":\"string\",\"example\":\"Tom\"},\"total\":{\"type\":\"number\"}}}}}";
 
+    private static final String TREE = "{\"swagger\":\"2.0\",\"info\":{\"title\":\"Tree\",\"version\":\"1\"},"
+            + "\"produces\":[\"application/json\"],\"paths\":{\"/nodes/{node_id}\":{\"get\":{\"parameters\":[{\"name\":\"node_id\","
+            + "\"in\":\"path\",\"required\":true,\"type\":\"integer\"}],\"responses\":{\"200\":{\"description\":\"a node\"}}}},"
+            + "\"/nodes\":{\"post\":{\"parameters\":[{\"name\":\"node\",\"in\":\"body\",\"schema\":{\"$ref\":\"#/definitions/Node\"}}],"
+            + "\"responses\":{\"200\":{\"description\":\"added\"}}}}},\"definitions\":{\"Node\":{\"type\":\"object\",\"properties\":{"
+            + "\"id\":{\"type\":\"integer\"},\"children\":{\"type\":\"array\",\"items\":{\"$ref\":\"#/definitions/Node\"}}}}}}";
+
     @TempDir
     Path dir;
     private WorkspaceImpl workspace;
@@ -88,6 +95,28 @@ public class VirtualServiceTest {
             virt.stop();
         }
         assertFalse(ApplicationEnvironment.getMockEngine().hasRunningMocks(reopened));
+    }
+
+    @Test
+    public void swagger2VirtualServiceChecksPathParametersWithUnderscoredNames() throws Exception {
+        RestMockService virt = startTreeVirt();
+        try {
+            assertEquals(200, get(virt.getPort(), "/nodes/7").statusCode());
+            assertEquals(400, get(virt.getPort(), "/nodes/seven").statusCode());
+        } finally {
+            virt.stop();
+        }
+    }
+
+    @Test
+    public void swagger2VirtualServiceChecksBodiesOfADefinitionThatRefersToItself() throws Exception {
+        RestMockService virt = startTreeVirt();
+        try {
+            assertEquals(200, postJson(virt.getPort(), "/nodes", "{\"id\":1,\"children\":[{\"id\":2}]}").statusCode());
+            assertEquals(400, postJson(virt.getPort(), "/nodes", "{\"id\":1,\"children\":[{\"id\":\"two\"}]}").statusCode());
+        } finally {
+            virt.stop();
+        }
     }
 
     @Test
@@ -153,6 +182,22 @@ public class VirtualServiceTest {
         service.setDefinitionType(SwaggerDefinitionContext.DEFINITION_TYPE);
         service.setDefinitionUrl(definition.toUri().toString());
         return service;
+    }
+
+    private RestMockService startTreeVirt() throws Exception {
+        WsdlProject project = workspace.createProject("Tree", dir.resolve("tree.xml").toFile());
+        RestServiceEx service = addSwaggerService(project, Files.writeString(dir.resolve("tree.json"), TREE));
+        DialogAnswerer.typeInTurn("Tree Virt", String.valueOf(freePort()));
+        SwingUtilities.invokeAndWait(() -> new GenerateRestMockServiceNavigatorFlyoutAction().perform(service, true));
+        RestMockService virt = (RestMockService) project.getMockServiceByName("Tree Virt");
+        virt.start();
+        return virt;
+    }
+
+    private HttpResponse<String> postJson(int port, String path, String body) throws Exception {
+        return client.send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + path))
+                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(body)).build(),
+                HttpResponse.BodyHandlers.ofString());
     }
 
     private HttpResponse<String> get(int port, String path) throws Exception {
