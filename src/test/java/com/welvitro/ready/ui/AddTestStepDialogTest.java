@@ -5,6 +5,7 @@ import com.eviware.soapui.SoapUI;
 import com.eviware.soapui.impl.WorkspaceImpl;
 import com.eviware.soapui.impl.rpc.XmlRpcService;
 import com.eviware.soapui.impl.rpc.XmlRpcServiceFactory;
+import com.eviware.soapui.impl.rpc.XmlRpcTestStepFactory;
 import com.eviware.soapui.impl.rpc.XmlRpcTestStepRequest;
 import com.eviware.soapui.impl.wsdl.WsdlInterface;
 import com.eviware.soapui.impl.wsdl.WsdlOperation;
@@ -26,6 +27,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 public class AddTestStepDialogTest {
 
@@ -57,6 +59,20 @@ public class AddTestStepDialogTest {
         XmlRpcTestStepRequest step = (XmlRpcTestStepRequest) testCase.getTestStepAt(0);
         assertEquals("XML-RPC", step.getName());
         assertEquals("calc.add", step.getMethod().getName());
+    }
+
+    // a step whose method is no longer found, its service renamed, is loaded disabled
+    @Test
+    public void anXmlRpcStepWhoseMethodIsGoneIsLoadedDisabled() throws Exception {
+        WsdlProject project = createProject();
+        XmlRpcService service = (XmlRpcService) project.addNewInterface("Calculator", XmlRpcServiceFactory.XMLRPC_TYPE);
+        WsdlTestCase testCase = project.addNewTestSuite("Suite").addNewTestCase("Case");
+        testCase.addTestStep(XmlRpcTestStepFactory.createConfig(service.AddMethod("calc.add", "Adds", new String[]{"int"}), "Add"));
+        service.setName("Calc");
+        project.save();
+
+        WsdlProject reopened = new WsdlProject(project.getPath(), project.getWorkspace(), null);
+        assertTrue(reopened.getTestSuiteAt(0).getTestCaseAt(0).getTestStepAt(0).isDisabled());
     }
 
     @Test

@@ -211,6 +211,21 @@ public class ApiConnectionTestStepTest {
         assertTrue(String.valueOf(result.getError()).contains("UNAVAILABLE"), String.valueOf(result.getError()));
     }
 
+    // the example request of a message that holds a map of itself stops where the message repeats
+    @Test
+    public void grpcStepOfAMessageHoldingAMapOfItselfGetsAnExampleRequest() throws Exception {
+        Files.writeString(dir.resolve("tree.proto"), "syntax = \"proto3\"; package tree;"
+                + " message Node { string name = 1; map<string, Node> children = 2; }"
+                + " service Trees { rpc Grow (Node) returns (Node); }");
+        GrpcMethod grow = onEdt(() -> ((GrpcService) new ApiDefinitionImporter(project)
+                .importDefinition(dir.resolve("tree.proto").toString(), false).get(0)).getOperationList().get(0));
+        WsdlTestCase testCase = onEdt(() -> project.getTestSuiteAt(0).addNewTestCase("Tree"));
+        ApiConnectionTestStep step = (ApiConnectionTestStep) addStep(testCase, "multiConfigureTestStep",
+                MCProtocolType.GRPC.getDisplayableName(), grow.getOperationAt(0));
+        assertTrue(step.getRequestContent().replaceAll("\\s", "")
+                .contains("\"children\":{\"string\":{\"name\":\"string\",\"children\":{}}}"), step.getRequestContent());
+    }
+
     // the Delete of each service's menu, answered Yes twice, takes the steps that use it along; the test case's open
     // editor lists the remaining steps at once, so that it never paints a removed one
     @Test
