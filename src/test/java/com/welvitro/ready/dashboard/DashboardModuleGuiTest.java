@@ -1,5 +1,6 @@
 package com.welvitro.ready.dashboard;
 
+import com.eviware.soapui.DefaultSoapUICore;
 import com.eviware.soapui.config.DashboardTileConfig;
 import com.eviware.soapui.impl.WorkspaceImpl;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
@@ -12,6 +13,12 @@ import com.welvitro.ready.core.module.ModuleType;
 
 import java.nio.file.Path;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import javafx.application.Platform;
+import javafx.scene.control.Button;
+import javafx.scene.layout.BorderPane;
 
 import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
@@ -21,6 +28,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import static com.eviware.soapui.support.StepTestSupport.find;
 import static com.eviware.soapui.support.StepTestSupport.startWithProject;
+import static com.eviware.soapui.support.StepTestSupport.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 public class DashboardModuleGuiTest {
@@ -54,5 +62,35 @@ public class DashboardModuleGuiTest {
         TestCaseStatusTile savedTile = new TestCaseStatusTile();
         savedTile.setConfig(saved[0]);
         assertEquals("Steps", savedTile.getSettingsConfig().getProject());
+    }
+
+    // the workspace holds before it a tile of a kind this version does not show; that one stays
+    @Test
+    public void removingATileDeletesItsOwnEntryFromTheWorkspaceConfig() throws Exception {
+        ApplicationEnvironment.setSoapUICore(new DefaultSoapUICore(dir.toString(), "settings.xml"));
+        WorkspaceImpl workspace = new WorkspaceImpl(dir.resolve("workspace.xml").toString(), new StringToStringMap());
+        workspace.createProject("Steps", dir.resolve("steps.xml").toFile());
+        workspace.getConfig().addNewDashboardTileCollection().addNewDashboardTiles().addNewDashboardTile().setTileType("OTHER");
+        DashboardModuleGui dashboard = new DashboardModuleGui(workspace);
+        SwingUtilities.invokeAndWait(() -> dashboard.setVisible(true));
+        DialogAnswerer.pressNext("OK");
+        SwingUtilities.invokeAndWait(() -> dashboard.addTile(new TestCaseStatusTile()));
+        DashboardTile tile = dashboard.getTiles().get(0);
+
+        Button remove = null;
+        for (int i = 0; remove == null && i < 200; i++) {
+            CompletableFuture<Button> shown = new CompletableFuture<>();
+            Platform.runLater(() -> shown.complete(tile.getComponent().getParent() instanceof BorderPane box
+                    ? (Button) ((BorderPane) box.getTop()).getRight() : null));
+            remove = shown.get(10, TimeUnit.SECONDS);
+            Thread.sleep(50);
+        }
+        Platform.runLater(remove::fire);
+        waitFor(() -> dashboard.getTiles().isEmpty() ? true : null);
+
+        DashboardTileConfig[] left = workspace.getConfig().getDashboardTileCollection().getDashboardTiles()
+                .getDashboardTileArray();
+        assertEquals(1, left.length);
+        assertEquals("OTHER", left[0].getTileType());
     }
 }

@@ -6,22 +6,28 @@ import com.eviware.soapui.impl.graphql.GraphQLOperation;
 import com.eviware.soapui.impl.graphql.GraphQLService;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
 import com.eviware.soapui.impl.wsdl.WsdlTestSuite;
+import com.eviware.soapui.impl.wsdl.actions.testcase.AddWsdlTestStepAction;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCaseRunner;
+import com.eviware.soapui.impl.wsdl.teststeps.registry.WsdlTestStepRegistry;
 import com.eviware.soapui.model.testsuite.TestStepResult;
 import com.eviware.soapui.support.DialogAnswerer;
 import com.eviware.soapui.support.ShopHosts;
 import com.eviware.soapui.support.types.StringToObjectMap;
 import com.eviware.soapui.ui.desktop.SoapUIDesktop;
+import com.eviware.soapui.ui.readydialog.support.AddTestRequestDialog;
 import com.sun.net.httpserver.HttpServer;
 import com.welvitro.ready.core.ApplicationEnvironment;
 import com.welvitro.ready.core.Registries;
 
+import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.nio.file.Path;
 
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JList;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
@@ -30,6 +36,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import static com.eviware.soapui.support.StepTestSupport.addStep;
+import static com.eviware.soapui.support.StepTestSupport.click;
 import static com.eviware.soapui.support.StepTestSupport.find;
 import static com.eviware.soapui.support.StepTestSupport.onEdt;
 import static com.eviware.soapui.support.StepTestSupport.startWithProject;
@@ -123,6 +130,38 @@ public class GraphQLTestRequestTestStepTest {
         assertEquals(1, testCase.getTestStepCount());
         GraphQLTestRequestTestStep step = (GraphQLTestRequestTestStep) testCase.getTestStepAt(0);
         assertTrue(step.getHttpRequest().getEndpoint().endsWith("/graphql"));
+        assertEquals("{ stock(item: \"bolts\") }", step.getHttpRequest().getRequestContent());
+    }
+
+    // the dialog opens on the query; the Down key moves to its request, which the step is then made from
+    @Test
+    public void requestPickedWithTheKeyboardIsTheOneTheStepIsMadeFrom() throws Exception {
+        WsdlTestCase testCase = project.getTestSuiteAt(0).getTestCaseAt(0);
+        Thread user = new Thread(() -> {
+            try {
+                DialogAnswerer.typeAndPressNext(null, "OK").join();
+                Window dialog = waitFor(() -> {
+                    for (Window window : Window.getWindows()) {
+                        if (window instanceof AddTestRequestDialog && window.isShowing()) {
+                            return window;
+                        }
+                    }
+                    return null;
+                });
+                JTree tree = find(dialog, JTree.class, t -> true);
+                SwingUtilities.invokeAndWait(() -> tree.dispatchEvent(new KeyEvent(tree, KeyEvent.KEY_PRESSED,
+                        System.currentTimeMillis(), 0, KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED)));
+                click(dialog, "OK");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        user.setDaemon(true);
+        user.start();
+        SwingUtilities.invokeAndWait(() -> new AddWsdlTestStepAction().perform(testCase,
+                WsdlTestStepRegistry.getInstance().getFactory("graphqltestqueryrequest"), null));
+
+        GraphQLTestRequestTestStep step = (GraphQLTestRequestTestStep) testCase.getTestStepAt(testCase.getTestStepCount() - 1);
         assertEquals("{ stock(item: \"bolts\") }", step.getHttpRequest().getRequestContent());
     }
 }
