@@ -33,8 +33,7 @@ import javax.annotation.Nullable;
 public class EnvironmentUtils {
 
 	private static WsdlProject getProject(ModelItem modelItem) {
-		WsdlProject project = (WsdlProject) ModelSupport.getModelItemProject(modelItem);
-		return project;
+		return (WsdlProject) ModelSupport.getModelItemProject(modelItem);
 	}
 
 	private static EnvironmentSpecController getEnvironmentSpecProvider(ModelItem modelItem) {
@@ -52,8 +51,7 @@ public class EnvironmentUtils {
 			return null;
 		}
 		String interfaceName = apiInterface.getName();
-		Service service = environment.getService(interfaceName, serviceType);
-		return service;
+		return environment.getService(interfaceName, serviceType);
 	}
 
 	@Nonnull
@@ -109,20 +107,17 @@ public class EnvironmentUtils {
 			return null;
 		}
 		String interfaceName = anInterface.getName();
-		Service service = environment.getService(interfaceName, serviceType);
-		return service;
+		return environment.getService(interfaceName, serviceType);
 	}
 
 	@Nullable
-	private static EnvironmentEndpointConfig getServiceConfig(@Nonnull Service service) {
-		Endpoint endpoint = service.getEndpoint();
-		EnvironmentEndpointConfig serviceConfig = endpoint.getConfig();
-		return serviceConfig;
+	private static EnvironmentEndpointConfig getEndpointConfig(@Nonnull Service service) {
+		return service.getEndpoint().getConfig();
 	}
 
 	@Nullable
 	private static String getAuthProfile(@Nonnull Service service) {
-		EnvironmentEndpointConfig endpointConfig = getServiceConfig(service);
+		EnvironmentEndpointConfig endpointConfig = getEndpointConfig(service);
 		String authProfile = null;
 		if (endpointConfig != null) {
 			authProfile = endpointConfig.getAuthProfile();
@@ -131,7 +126,7 @@ public class EnvironmentUtils {
 	}
 
 	private static void setAuthProfile(@Nonnull Service service, @Nullable String authProfile) {
-		EnvironmentEndpointConfig endpointConfig = getServiceConfig(service);
+		EnvironmentEndpointConfig endpointConfig = getEndpointConfig(service);
 		if (endpointConfig != null) {
 			if (StringUtils.hasContent(authProfile)) {
 				endpointConfig.setAuthProfile(authProfile);
