@@ -253,7 +253,7 @@ public class XmlRpcTestStepRequest extends WsdlTestStepWithProperties
 				{
 					if( service.getOperationAt( i ).getName().equals( methodConfig.getOperation() ) )
 					{
-						method = ( XmlRpcMethod )service.getOperationAt( i );
+						method = service.getOperationAt( i );
 						break;
 					}
 				}

@@ -291,8 +291,7 @@ public class ComboBox<T> extends JComboBox<T> {
 
         int halfFreeHeight = freeHeight / 2;
         int textBottomPosition = containerSize.height - halfFreeHeight;
-        int result = textBottomPosition - graphics.getFontMetrics().getDescent();
-        return result;
+        return textBottomPosition - graphics.getFontMetrics().getDescent();
     }
 
     private void initialize() {
