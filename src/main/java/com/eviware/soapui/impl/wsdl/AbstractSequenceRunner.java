@@ -87,12 +87,12 @@ public abstract class AbstractSequenceRunner<I extends ModelItem, R extends Test
     }
 
     public Status waitUntilFinished() {
-        waitFor(future, status);
+        waitFor(future);
         return status;
     }
 
-    // waits for a run started in the thread pool, if it was, and returns the status (also for test case runs)
-    public static TestRunner.Status waitFor(Future<?> future, TestRunner.Status status) {
+    // waits for a run started in the thread pool, if it was (also for test case runs)
+    public static void waitFor(Future<?> future) {
         if (future != null) {
             try {
                 future.get();
@@ -100,7 +100,6 @@ public abstract class AbstractSequenceRunner<I extends ModelItem, R extends Test
                 Logging.logError(e);
             }
         }
-        return status;
     }
 
     public void run() {

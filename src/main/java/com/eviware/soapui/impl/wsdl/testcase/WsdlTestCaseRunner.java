@@ -96,7 +96,7 @@ public class WsdlTestCaseRunner implements TestCaseRunner {
     }
 
     public Status waitUntilFinished() {
-        AbstractSequenceRunner.waitFor(future, status);
+        AbstractSequenceRunner.waitFor(future);
         return status;
     }
 
