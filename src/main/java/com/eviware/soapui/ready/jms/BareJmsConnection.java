@@ -112,7 +112,7 @@ public class BareJmsConnection implements JmsConnection {
 			log.warn("Error closing JMS session", e);
 		}
 		try {
-			connection.close();
+			connectionManager.releaseConnection(connection);
 		} catch (Exception e) {
 			log.warn("Error closing JMS session", e);
 		}

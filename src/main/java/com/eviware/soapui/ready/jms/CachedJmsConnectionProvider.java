@@ -35,8 +35,22 @@ public class CachedJmsConnectionProvider extends JmsConnectionProvider {
 		}
 	}
 
+	// the connection stays open for the others that got it from the cache; release closes it
+	@Override
+	public void releaseConnection(Connection connection) {
+	}
+
 	@Override
 	public void release() {
+		synchronized (connectionsByName) {
+			for (Connection connection : connectionsByName.values()) {
+				try {
+					connection.close();
+				} catch (JMSException e) {
+					log.warn("Error closing JMS connection", e);
+				}
+			}
+		}
 		this.connectionsByName.clear();
 		super.release();
 	}

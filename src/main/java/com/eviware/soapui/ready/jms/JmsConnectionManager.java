@@ -141,6 +141,10 @@ public class JmsConnectionManager implements Releasable {
 		return bareJmsConnection;
 	}
 
+	void releaseConnection(Connection connection) throws JMSException {
+		jmsConnectionProvider.releaseConnection(connection);
+	}
+
 	private void setClientId(Connection connection, String clientId, boolean isDefault) throws JMSException {
 		if (StringUtils.hasContent(clientId)) {
 			try {

@@ -47,6 +47,10 @@ public class JmsConnectionProvider {
 		}
 	}
 
+	public void releaseConnection(Connection connection) throws JMSException {
+		connection.close();
+	}
+
 	public void release() {
 
 	}

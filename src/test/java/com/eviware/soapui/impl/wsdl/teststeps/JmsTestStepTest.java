@@ -2,7 +2,10 @@ package com.eviware.soapui.impl.wsdl.teststeps;
 
 import com.eviware.soapui.impl.WorkspaceImpl;
 import com.eviware.soapui.impl.wsdl.WsdlProject;
+import com.eviware.soapui.impl.wsdl.WsdlSubmitContext;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
+import com.eviware.soapui.ready.jms.CachedJmsConnectionProvider;
+import com.eviware.soapui.ready.jms.JmsConnectionManager;
 import com.eviware.soapui.ready.jms.ManualJmsConfiguration;
 import com.welvitro.ready.core.ApplicationEnvironment;
 
@@ -106,6 +109,19 @@ public class JmsTestStepTest {
         wrongFactory.setConnectionFactoryJndiName("NoSuchFactory");
         step.setJmsConfiguration(wrongFactory);
         assertThrows(NamingException.class, step::testConnection);
+    }
+
+    @Test
+    public void aSendThroughACachedConnectionLeavesItOpenForTheNext() throws Exception {
+        JMSTestStep step = (JMSTestStep) addStep(testCase, "JMS");
+        step.setJmsConfiguration(configuration("dynamicQueues/orders", "dynamicQueues/cached-replies"));
+        step.setMessage("nut");
+        step.setMessageSelector("shop = 'north'");
+        JmsConnectionManager.Factory.getInstance().getJmsConnectionManager(step)
+                .setJmsConnectionProvider(new CachedJmsConnectionProvider(step));
+
+        assertEquals("north: NUT", step.sendAndReceive(new WsdlSubmitContext(step)));
+        assertEquals("north: NUT", step.sendAndReceive(new WsdlSubmitContext(step)));
     }
 
     private static ManualJmsConfiguration configuration(String send, String receive) {
