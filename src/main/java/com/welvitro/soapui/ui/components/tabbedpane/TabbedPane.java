@@ -70,21 +70,21 @@ public class TabbedPane extends JTabbedPane implements Releasable {
     @Override
     public void insertTab(String title, Icon icon, Component component, String tip, int index) {
         super.insertTab(title, icon, component, tip, index);
-        int lastTabIndex = getTabCount() - 1;
+        int tabIndex = indexOfComponent(component);
         int selectedIndex = getSelectedIndex();
 
         JLabel tabComponent = new JLabel(title);
-        if (lastTabIndex == selectedIndex) {
+        if (tabIndex == selectedIndex) {
             tabComponent.setFont(SELECTED_TAB_FONT);
         } else {
             tabComponent.setFont(TAB_FONT);
         }
 
-        tabComponent.setForeground(TabbedPaneUtils.getTabForeground(TabbedPane.this, lastTabIndex));
-        tabComponent.setBackground(TabbedPaneUtils.getTabBackground(TabbedPane.this, lastTabIndex));
+        tabComponent.setForeground(TabbedPaneUtils.getTabForeground(TabbedPane.this, tabIndex));
+        tabComponent.setBackground(TabbedPaneUtils.getTabBackground(TabbedPane.this, tabIndex));
         TabbedPaneUtils.updateTabsForeground(TabbedPane.this);
 
-        setTabComponentAt(lastTabIndex, tabComponent);
+        setTabComponentAt(tabIndex, tabComponent);
     }
 
     @Override
