@@ -336,6 +336,21 @@ public class AssertionsTest {
         assertEquals(AssertionStatus.FAILED, step.getAssertionAt(1).getStatus());
     }
 
+    @Test
+    public void rowsOfAClosedStepEditorNoLongerFollowTheirAssertion() throws Exception {
+        RestTestRequestStep step = addRestStep();
+        TestAssertion valid = step.addAssertion("Valid HTTP Status Codes");
+        List<AssertionListItem> rows = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            HttpTestRequestStepDesktopPanel editor = new HttpTestRequestStepDesktopPanel(step);
+            rows.addAll(all(editor, AssertionListItem.class));
+            editor.onClose(false);
+        });
+        String shown = rows.get(0).getName();
+        SwingUtilities.invokeAndWait(() -> ((ValidHttpStatusCodesAssertion) valid).setName("Renamed"));
+        assertEquals(shown, rows.get(0).getName());
+    }
+
     private static List<String> visible(AssertionList list) {
         return all(list, AssertionListItem.class).stream().filter(Component::isVisible)
                 .map(item -> item.getTestAssertion().getName()).toList();
