@@ -29,7 +29,7 @@ public abstract class DefaultAuthProfileHolderConfigAdapter<T extends XmlObject>
         }
         if (environmentId != null) {
             AuthProfileHolderEnvironmentSpecEntryConfig entry = findEntry(environmentSpec, environmentId);
-            if (entry != null) {
+            if (entry != null && entry.isSetAuthProfile()) {
                 return entry.getAuthProfile();
             }
         }

@@ -191,6 +191,16 @@ public class AuthManagerTest {
         }
     }
 
+    @Test
+    public void aProfileClearedForTheActiveEnvironmentFallsBackToTheServicesOwn() {
+        XmlRpcService service = (XmlRpcService) project.addNewInterface("Calc", "xmlrpc");
+        service.setAuthProfile("Shop");
+        project.setActiveEnvironment(project.addNewEnvironment("Staging"));
+        service.setAuthProfile("Token");
+        service.setAuthProfile("");
+        assertEquals("Shop", service.getAuthProfile());
+    }
+
     private void addProfile(String name) throws Exception {
         DialogAnswerer.typeAndPressNext(name, "OK");
         click("Add");
