@@ -108,7 +108,7 @@ public class GrpcSubmit implements Runnable, Submit
 	@Override
 	public void cancel()
 	{
-		if( status == Submit.Status.CANCELED )
+		if( status == Submit.Status.CANCELED || status == Submit.Status.FINISHED || status == Submit.Status.ERROR )
 		{
 			return;
 		}

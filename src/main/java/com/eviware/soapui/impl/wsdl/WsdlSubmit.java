@@ -119,7 +119,7 @@ public class WsdlSubmit<T extends AbstractHttpRequest<?>> implements Runnable, S
 
     @Override
     public void cancel() {
-        if (status == Status.CANCELED) {
+        if (status == Status.CANCELED || status == Status.FINISHED || status == Status.ERROR) {
             return;
         }
         logger.info("Canceling request...");

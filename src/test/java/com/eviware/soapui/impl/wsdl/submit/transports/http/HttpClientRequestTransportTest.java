@@ -24,6 +24,8 @@ import com.eviware.soapui.impl.wsdl.teststeps.registry.RestRequestStepFactory;
 import com.eviware.soapui.model.environment.EnvironmentImpl;
 import com.eviware.soapui.model.iface.Request;
 import com.eviware.soapui.model.iface.Submit;
+import com.eviware.soapui.model.iface.SubmitContext;
+import com.eviware.soapui.model.iface.SubmitListener;
 import com.eviware.soapui.support.MissedEndpointException;
 import com.eviware.soapui.support.StepTestSupport;
 import com.eviware.soapui.support.types.StringToStringMap;
@@ -33,6 +35,7 @@ import com.welvitro.ready.core.ApplicationEnvironment;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.swing.JComboBox;
 
@@ -146,6 +149,29 @@ public class HttpClientRequestTransportTest {
         project.setActiveEnvironment(null);
         assertEquals("GET /items | null | null | ", send(following));
         assertEquals(endpoint, shown.getSelectedItem());
+    }
+
+    @Test
+    public void cancellingAFinishedRequestKeepsItsResultAndTellsTheListenersOnce() throws Exception {
+        RestService service = (RestService) project.addNewInterface("Items", "rest");
+        RestRequest request = service.addNewResource("Items", "/items").addNewMethod("Get").addNewRequest("Request");
+        request.setEndpoint(endpoint);
+        AtomicInteger afterSubmits = new AtomicInteger();
+        request.addSubmitListener(new SubmitListener() {
+            @Override
+            public boolean beforeSubmit(Submit submit, SubmitContext context) {
+                return true;
+            }
+
+            @Override
+            public void afterSubmit(Submit submit, SubmitContext context) {
+                afterSubmits.incrementAndGet();
+            }
+        });
+        Submit submit = request.submit(new WsdlSubmitContext(request), false);
+        submit.cancel();
+        assertEquals(Submit.Status.FINISHED, submit.getStatus());
+        assertEquals(1, afterSubmits.get());
     }
 
     @Test
